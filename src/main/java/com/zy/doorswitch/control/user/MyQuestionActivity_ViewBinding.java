@@ -1,0 +1,40 @@
+package com.zy.doorswitch.control.user;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ajguan.library.EasyRefreshLayout;
+import com.zy.doorswitch.R;
+
+public class MyQuestionActivity_ViewBinding implements Unbinder {
+  private MyQuestionActivity target;
+
+  public MyQuestionActivity_ViewBinding(MyQuestionActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * Both views are required, so a layout missing either id makes binding throw.
+   */
+  public MyQuestionActivity_ViewBinding(MyQuestionActivity target, View source) {
+    this.target = target;
+
+    target.rcView = Utils.findRequiredViewAsType(source, R.id.rc_view, "field 'rcView'", RecyclerView.class);
+    target.easylayout = Utils.findRequiredViewAsType(source, R.id.easylayout, "field 'easylayout'", EasyRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyQuestionActivity target = this.target;
+    // Unbinding is one-shot: the first call clears target, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rcView = null;
+    target.easylayout = null;
+  }
+}

@@ -1,0 +1,16 @@
+package com.zy.doorswitch.network;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
+public interface FileDownloadService {
+
+    @GET
+    Call<ResponseBody> downloadFileWithDynamicUrlSync(@Url String folderAttatchmentPath);
+
+
+
+}

@@ -1,0 +1,4 @@
+package com.zy.doorswitch.network;
+
+public class WebUrlRouter {
+}
