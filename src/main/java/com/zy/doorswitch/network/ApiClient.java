@@ -31,9 +31,11 @@ public class ApiClient {
     static ApiClient instance;
     private static final String TAG = ApiClient.class.getSimpleName();
     public final static String BASE_API = "https://www.api-host.example";
+    // setting: a system property that points both server addresses at another server (the stand-in backend)
+    public final static String SERVER_SETTING = "doorswitch.server";
     public static String Api_wear = "index/index/weather";
     private static final Retrofit retrofit = new Retrofit.Builder()
-            .baseUrl(BASE_API)
+            .baseUrl(System.getProperty(SERVER_SETTING, BASE_API))
             .build();
     public DouBanApiClient getDbService() {
         return retrofit.create(DouBanApiClient.class);
@@ -91,7 +93,7 @@ public class ApiClient {
      */
     public <T> void postRequestFile(final ApiBuilder builder, final CallBack<T> onCallback) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://www.api-host.example:8897/")
+                .baseUrl(System.getProperty(SERVER_SETTING, "http://www.api-host.example:8897/"))
                 .build();
         final DouBanApiClient client = retrofit.create(DouBanApiClient.class);
         Call<ResponseBody> responseBodyCall = client.post(builder.url, builder.params);
@@ -142,7 +144,7 @@ public class ApiClient {
                 .addFormDataPart("file1", file.getName(), RequestBody.create(MediaType.parse("image/*"), file))
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://www.api-host.example:8897/")
+                .baseUrl(System.getProperty(SERVER_SETTING, "http://www.api-host.example:8897/"))
                 .build();
         client = retrofit.create(DouBanApiClient.class);
         Call<ResponseBody> responseBodyCall = client.postFile(body);

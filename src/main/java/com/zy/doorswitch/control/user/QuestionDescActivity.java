@@ -103,23 +103,23 @@ public class QuestionDescActivity extends BaseActivity {
                     // list leaves all four views blank.
                     if (model.getUpFiles() != null && model.getUpFiles().size() > 0) {
                         Glide.with(QuestionDescActivity.this).load(model.getUpFiles().get(0).getFileUrl()).into(img1);
-                        selectList.add(new LocalMedia(model.getUpFiles().get(0).getFileUrl(), 0L, 0, ""));
+                        selectList.add(LocalMedia.parseHttpLocalMedia(model.getUpFiles().get(0).getFileUrl(), ""));
 
                         if (model.getUpFiles().size() > 1) {
                             Glide.with(QuestionDescActivity.this).load(model.getUpFiles().get(1).getFileUrl()).into(img2);
-                            selectList.add(new LocalMedia(model.getUpFiles().get(1).getFileUrl(), 0L, 0, ""));
+                            selectList.add(LocalMedia.parseHttpLocalMedia(model.getUpFiles().get(1).getFileUrl(), ""));
 
                         }
 
                         if (model.getUpFiles().size() > 2) {
                             Glide.with(QuestionDescActivity.this).load(model.getUpFiles().get(2).getFileUrl()).into(img3);
-                            selectList.add(new LocalMedia(model.getUpFiles().get(2).getFileUrl(), 0L, 0, ""));
+                            selectList.add(LocalMedia.parseHttpLocalMedia(model.getUpFiles().get(2).getFileUrl(), ""));
 
                         }
 
                         if (model.getUpFiles().size() > 3) {
                             Glide.with(QuestionDescActivity.this).load(model.getUpFiles().get(3).getFileUrl()).into(img4);
-                            selectList.add(new LocalMedia(model.getUpFiles().get(3).getFileUrl(), 0L, 0, ""));
+                            selectList.add(LocalMedia.parseHttpLocalMedia(model.getUpFiles().get(3).getFileUrl(), ""));
                         }
                     }
                 }

@@ -1,0 +1,37 @@
+package com.zy.doorswitch.control.base;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.zy.doorswitch.R;
+
+/**
+ * Shows a monitor's live page (extras "url" and "title"); its video plays without a tap.
+ */
+public class Newweb_Auto_Activity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_newweb_auto;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getToolbarTitle().setText(getIntent().getStringExtra("title"));
+
+        WebView webView = findViewById(R.id.webview);
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setMediaPlaybackRequiresUserGesture(false);
+        webView.setWebViewClient(new WebViewClient());
+        String url = getIntent().getStringExtra("url");
+        if (!TextUtils.isEmpty(url)) {
+            webView.loadUrl(url);
+        }
+    }
+}

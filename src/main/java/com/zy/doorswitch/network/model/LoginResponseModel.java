@@ -1,0 +1,10 @@
+package com.zy.doorswitch.network.model;
+
+public class LoginResponseModel extends BaseModel {
+
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+}
