@@ -1,0 +1,156 @@
+package com.zy.doorswitch;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.zy.doorswitch.network.ApiClient;
+import com.zy.doorswitch.network.Const;
+import com.zy.doorswitch.until.PreferenceUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared by the tests: the stand-in backend, started afresh from its seed for each test, and
+ * waiting on the main looper until the app has handled the backend's answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    // The seed's signed-in user and its token (stubs/server/seed.json).
+    public static final String PHONE = "13800000001";
+    public static final String PASSWORD = "123456";
+    public static final String TOKEN = "seedtoken13800000001";
+
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        server = StubServer.start(port());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * ApiClient reads the setting once, so every test of this JVM uses the port chosen first.
+     */
+    private static int port() throws IOException {
+        String url = System.getProperty(ApiClient.SERVER_SETTING);
+        if (url == null) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                url = "http://127.0.0.1:" + socket.getLocalPort() + "/";
+            }
+            System.setProperty(ApiClient.SERVER_SETTING, url);
+        }
+        return Integer.parseInt(url.replaceAll(".*:(\\d+)/?$", "$1"));
+    }
+
+    /**
+     * Runs the main looper until the condition holds (the backend answers on other threads).
+     */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Clicks a dialog's button (whose listener runs from the main looper).
+     */
+    public static void press(android.app.Dialog dialog, int which) {
+        android.widget.Button button = dialog instanceof androidx.appcompat.app.AlertDialog
+                ? ((androidx.appcompat.app.AlertDialog) dialog).getButton(which)
+                : ((android.app.AlertDialog) dialog).getButton(which);
+        button.performClick();
+        idle();
+    }
+
+    /**
+     * Waits a while for answers that should change nothing.
+     */
+    public static void settle() {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    public static void setPref(String key, String value) {
+        PreferenceUtils.setPrefString(RuntimeEnvironment.getApplication(), key, value);
+    }
+
+    public static String pref(String key) {
+        return PreferenceUtils.getPrefString(RuntimeEnvironment.getApplication(), key, "");
+    }
+
+    /**
+     * The state after the seed user has logged in, answered both consent dialogs and picked the
+     * community 幸福家园 (1001) of 重庆.
+     */
+    public static void signedIn() {
+        setPref(Const.kTOKEN, TOKEN);
+        setPref(Const.kIsFirstRun, PHONE);
+        setPref(Const.kUSERNAME, PHONE);
+        setPref(Const.kPower_LocationSet, "0");
+        setPref(Const.kPower_JGPushID, "Nan");
+        setPref(Const.kproCode, "023");
+        setPref(Const.kPRONAME, "重庆");
+        setPref(Const.kZID, "1001");
+        setPref(Const.kNAME, "幸福家园");
+        setPref(Const.kPropertyComTel, "023-6000001|023-6000002");
+    }
+
+    public static <T extends Activity> ActivityController<T> start(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup();
+    }
+
+    /**
+     * Opens the screen that {@code from} started last, with the Intent that the code built.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null
+                || !intent.getComponent().getClassName().equals(screen.getName())) {
+            fail("expected " + screen.getSimpleName() + " to be started, got " + intent);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+}
