@@ -39,8 +39,13 @@ public abstract class AppTest {
     protected StubServer server;
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws Exception {
         server = StubServer.start(port());
+        // ButterKnife ignores clicks until its re-enabling message has run on the main looper; a
+        // test that ended before that must not block the next test's clicks.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
@@ -88,6 +93,14 @@ public abstract class AppTest {
     }
 
     /**
+     * Clicks a view and runs what the click posted (ButterKnife takes the next click only then).
+     */
+    public static void click(android.view.View view) {
+        view.performClick();
+        idle();
+    }
+
+    /**
      * Clicks a dialog's button (whose listener runs from the main looper).
      */
     public static void press(android.app.Dialog dialog, int which) {
@@ -96,6 +109,17 @@ public abstract class AppTest {
                 : ((android.app.AlertDialog) dialog).getButton(which);
         button.performClick();
         idle();
+    }
+
+    /**
+     * Lays a view out tall enough that every row of its lists is built (a list shows only what
+     * fits), so that rows, headers and footers can be found and clicked.
+     */
+    public static <T extends android.view.View> T layoutAll(T view) {
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        return view;
     }
 
     /**
