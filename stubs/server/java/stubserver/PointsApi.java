@@ -4,6 +4,9 @@ package stubserver;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 import static stubserver.Store.num;
 import static stubserver.Store.str;
@@ -56,6 +59,25 @@ public class PointsApi implements Api {
             o.addProperty("ReduceTotal", reduce);
             o.addProperty("zid", req.param("zid"));
             o.addProperty("zName", zone == null ? "" : str(zone, "name"));
+            return o;
+        });
+
+        // the ledger of this community and of no community ("" zid), newest first, 10 a page
+        router.get("api/AppActivity/GetUserPointsDetails/{token}/{zid}/{page}", req -> {
+            JsonObject user = store.userByToken(req.param("token"));
+            if (user == null) {
+                return Reply.fail(Reply.NOT_SIGNED_IN);
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject row : store.where("pointDetails", "AppUserLoginPhone", str(user, "phone"))) {
+                if (str(row, "zid").isEmpty() || str(row, "zid").equals(req.param("zid"))) {
+                    rows.add(row);
+                }
+            }
+            rows.sort(Comparator.comparing((JsonObject row) -> str(row, "GetPointTimeStr")).reversed());
+            JsonObject o = Reply.ok();
+            o.add("details", Store.pickAll(Store.page(rows, req.param("page"), "10"),
+                    "AppUserLoginPhone", "GetPointTimeStr", "PointDetail", "PointDetailExplain", "zid", "zName"));
             return o;
         });
     }

@@ -13,12 +13,21 @@ public class StubServer {
     // Every area of the app's server, each adding its own routes. A new area goes into this list.
     private static final Api[] AREAS = {
             new AccountApi(),
+            new FaceApi(),
             new PlacesApi(),
             new HouseApi(),
+            new BillApi(),
             new HomeApi(),
             new PointsApi(),
+            new DoorApi(),
             new SellApi(),
+            new OrderApi(),
+            new AddressApi(),
             new FilesApi(),
+            new FeedbackApi(),
+            new MessageApi(),
+            new VoucherApi(),
+            new StoreApi(),
     };
 
     private final HttpServer http;

@@ -46,6 +46,24 @@ public abstract class AppTest {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // The same for PictureSelector, which ignores a gallery call within 800 ms of the last one.
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.tools.DoubleUtils.class, "lastClickTime", 0L);
+        noSdkSandboxActivities();
+    }
+
+    /**
+     * Screens that embed pages through LocalActivityManager: ActivityThread.startActivityNow asks,
+     * behind a feature flag, whether the page is an SDK-sandbox activity, which Robolectric's
+     * ActivityThread cannot answer; a device answers "no", as the flag turned off does.
+     */
+    private static void noSdkSandboxActivities() throws ClassNotFoundException {
+        Class<?> flags = Class.forName("com.android.sdksandbox.flags.Flags");
+        Class<?> api = Class.forName("com.android.sdksandbox.flags.FeatureFlags");
+        Object real = org.robolectric.util.ReflectionHelpers.getStaticField(flags, "FEATURE_FLAGS");
+        if (!java.lang.reflect.Proxy.isProxyClass(real.getClass())) {
+            org.robolectric.util.ReflectionHelpers.setStaticField(flags, "FEATURE_FLAGS", java.lang.reflect.Proxy.newProxyInstance(api.getClassLoader(), new Class<?>[]{api},
+                    (proxy, method, args) -> method.getName().equals("sandboxActivitySdkBasedContext") ? Boolean.FALSE : method.invoke(real, args)));
+        }
     }
 
     @After

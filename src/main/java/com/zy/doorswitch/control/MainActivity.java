@@ -212,6 +212,7 @@ public class MainActivity extends BaseActivity {
             PreferenceUtils.setPrefString(this, Const.kZID, comBean.getZid());
             PreferenceUtils.setPrefString(this, Const.kNAME, comBean.getName());
             PreferenceUtils.setPrefString(this, Const.kPropertyComTel, comBean.getPropertyComTel());
+            rightTv.setText(comBean.getName());
             // Prefs are written before the event is posted, so listeners that read the new
             // community from prefs see it.
             EventBus.getDefault().post(new EventModel(Const.krefSecondBanner));

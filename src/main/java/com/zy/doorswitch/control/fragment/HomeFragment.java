@@ -716,14 +716,14 @@ public class HomeFragment extends Fragment {
      * has to be made in both places.
      */
     String[] titles = new String[]{
-            "一键开门", "物业缴费", "车辆缴费", "访客开门", "报事报修","居家乐购", "联系物管"
+            "一键开门", "物业缴费", "车辆缴费", "访客开门", "报事报修","居家乐购", "联系物管", "更多..."
     };
     /**
      * This array runs parallel to titles: the same length and the same order. The grid loop
      * indexes it with the titles index.
      */
     int[] icons = new int[]{
-            R.mipmap.home_01, R.mipmap.home_02, R.mipmap.home_03, R.mipmap.home_05, R.mipmap.home_06, R.mipmap.home_jjlg,R.mipmap.home_04
+            R.mipmap.home_01, R.mipmap.home_02, R.mipmap.home_03, R.mipmap.home_05, R.mipmap.home_06, R.mipmap.home_jjlg,R.mipmap.home_04, R.drawable.home_more
     };
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -831,7 +831,7 @@ public class HomeFragment extends Fragment {
                         PreferenceUtils.setPrefString(getActivity(), "GetMyGates", new Gson().toJson(model));
                         //开始处理
                         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
-                            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}, REQUEST_CODE_FOR_BLUE_SCAN);
+                            requestPermissions(new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}, REQUEST_CODE_FOR_BLUE_SCAN);
                         } else {
                             startScan();//执行开始的相关算法
                         }

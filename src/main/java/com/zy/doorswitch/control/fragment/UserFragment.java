@@ -23,6 +23,9 @@ import com.zy.doorswitch.R;
 import com.zy.doorswitch.control.home.PayHistoryActivity;
 import com.zy.doorswitch.control.login.LoginActivity;
 import com.zy.doorswitch.control.sell.SellObjectMainActivity;
+import com.zy.doorswitch.control.sell.SellObjectMyAllActivity;
+import com.zy.doorswitch.control.sell.SellObjectMyBuyedActivity;
+import com.zy.doorswitch.control.sell.SellObjectMySelledActivity;
 import com.zy.doorswitch.control.store.MyAttendStoreActivityActivity;
 import com.zy.doorswitch.control.user.AboutActivity;
 import com.zy.doorswitch.control.user.FeedActivity;
@@ -79,8 +82,10 @@ public class UserFragment extends Fragment {
               "我的房屋",            //1
               "我的缴费记录",          //2
               "我参与的活动",          //3
+              "居家乐购-二手转卖",     //9
               "我的兑换券",           //4
               "我的反馈",            //5
+              "我的消息",            //8
               "账号和资料",           //6
               "关于"                //7
     };
@@ -182,6 +187,20 @@ public class UserFragment extends Fragment {
                 }
             });
         }
+      // The three counters open one's published, bought and sold items.
+      tvPubliced = header.findViewById(R.id.tv_myPubliced);
+      tvMyBuyed = header.findViewById(R.id.tv_myBuyed);
+      tvMySelled = header.findViewById(R.id.tv_mySelled);
+      View.OnClickListener openSellList = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+          startActivity(new Intent(getActivity(), v == tvPubliced ? SellObjectMyAllActivity.class
+              : v == tvMyBuyed ? SellObjectMyBuyedActivity.class : SellObjectMySelledActivity.class));
+        }
+      };
+      tvPubliced.setOnClickListener(openSellList);
+      tvMyBuyed.setOnClickListener(openSellList);
+      tvMySelled.setOnClickListener(openSellList);
         homeAdapter.addHeaderView(header);
 
         View footer = inflater.inflate(R.layout.user_logout, (ViewGroup) rcView.getParent(), false);

@@ -32,6 +32,7 @@ import com.zy.doorswitch.network.model.AllLoopModel;
 import com.zy.doorswitch.network.model.MyHouseModel;
 import com.zy.doorswitch.network.model.sell.ComfireSellObj;
 import com.zy.doorswitch.network.model.sell.GetSOTypes;
+import com.zy.doorswitch.until.GlideEngine;
 
 import java.io.File;
 import java.io.IOException;
@@ -257,6 +258,7 @@ public class SellObjectAddActivity extends BaseActivity {
     public void onClick2(View v) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(4)
                 .selectionMedia(selectList)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
@@ -331,7 +333,7 @@ public class SellObjectAddActivity extends BaseActivity {
         int ismap=upFileIndex==0?1:0;//是否主图
         upFileIndex++;
 
-        String url = "http://upload.example:8897/SOPicUp.aspx?token="+token+"&soid="+soId+"&ismap="+ismap;
+        String url = System.getProperty(ApiClient.SERVER_SETTING, "http://upload.example:8897/") + "SOPicUp.aspx?token="+token+"&soid="+soId+"&ismap="+ismap;
         File file = new File(selectList.get(0).getPath());
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)

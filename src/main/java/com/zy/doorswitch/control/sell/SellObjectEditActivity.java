@@ -36,6 +36,7 @@ import com.zy.doorswitch.network.model.sell.ComfireSellObj;
 import com.zy.doorswitch.network.model.sell.GetSOPicsModel;
 import com.zy.doorswitch.network.model.sell.GetSOTypes;
 import com.zy.doorswitch.network.model.sell.GetSellObjs;
+import com.zy.doorswitch.until.GlideEngine;
 import com.zy.doorswitch.until.PreferenceUtils;
 
 import java.io.File;
@@ -267,6 +268,7 @@ public class SellObjectEditActivity extends BaseActivity {
                 if (img1IsSelectPic) {
                     PictureSelector.create(this)
                             .openGallery(PictureMimeType.ofImage())
+                            .imageEngine(GlideEngine.createGlideEngine())
                             .maxSelectNum(curCanSelectedPicCount)
                             .selectionMedia(selectList)
                             .forResult(188);
@@ -282,6 +284,7 @@ public class SellObjectEditActivity extends BaseActivity {
                 if (img2IsSelectPic) {
                     PictureSelector.create(this)
                             .openGallery(PictureMimeType.ofImage())
+                            .imageEngine(GlideEngine.createGlideEngine())
                             .maxSelectNum(curCanSelectedPicCount)
                             .selectionMedia(selectList)
                             .forResult(188);
@@ -296,6 +299,7 @@ public class SellObjectEditActivity extends BaseActivity {
                 if (img3IsSelectPic) {
                     PictureSelector.create(this)
                             .openGallery(PictureMimeType.ofImage())
+                            .imageEngine(GlideEngine.createGlideEngine())
                             .maxSelectNum(curCanSelectedPicCount)
                             .selectionMedia(selectList)
                             .forResult(188);
@@ -310,6 +314,7 @@ public class SellObjectEditActivity extends BaseActivity {
                 if (img4IsSelectPic) {
                     PictureSelector.create(this)
                             .openGallery(PictureMimeType.ofImage())
+                            .imageEngine(GlideEngine.createGlideEngine())
                             .maxSelectNum(curCanSelectedPicCount)
                             .selectionMedia(selectList)
                             .forResult(188);
@@ -585,7 +590,7 @@ public class SellObjectEditActivity extends BaseActivity {
         }
         upFileIndex++;
 
-        String url = "http://upload.example:8897/SOPicUp.aspx?token=" + token + "&soid=" + soId + "&ismap=" +  isMap;
+        String url = System.getProperty(ApiClient.SERVER_SETTING, "http://upload.example:8897/") + "SOPicUp.aspx?token=" + token + "&soid=" + soId + "&ismap=" +  isMap;
 
         File file = new File(selectList.get(0).getPath());
         MultipartBody.Builder requestBodyBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);

@@ -109,7 +109,7 @@ public class SellObjectReceiveActivity extends BaseActivity {
                 wvObjInfo.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
 
-            String url = "http://www.sellshop.example:8897/SOPicShow.aspx?soid=" + curInputRowData.getId()
+            String url = System.getProperty(ApiClient.SERVER_SETTING, "http://www.sellshop.example:8897/") + "SOPicShow.aspx?soid=" + curInputRowData.getId()
                     + "&token=" + token;
             wvObjInfo.loadUrl(url);
         }

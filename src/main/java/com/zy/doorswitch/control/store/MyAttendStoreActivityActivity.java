@@ -57,7 +57,7 @@ public class MyAttendStoreActivityActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, GetMyAttendActivityModel.GetMyAttendActDetailModel item) {
-            helper.setText(R.id.tv_sellBillInfo, "订单号:" + item.getBillNo());
+            helper.setText(R.id.tv_title, "订单号:" + item.getBillNo());
             helper.setText(R.id.tv_sellBillState,item.getBillStateName());
             helper.setText(R.id.tv_sellBillInfo, ""+item.getaName());
             helper.setText(R.id.tv_GoodsInfo, "验证码:" + item.getDeliverCode());

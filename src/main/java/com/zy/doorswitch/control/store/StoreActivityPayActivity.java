@@ -58,6 +58,7 @@ public class StoreActivityPayActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         getToolbarTitle().setText("支付");
+        MainActivity.billIsPaied = false;
         aid = "" + getIntent().getStringExtra("aid");
         // Missing amounts default to 0.0.
         payRMB = getIntent().getDoubleExtra("payRMB", 0.0);
@@ -88,7 +89,8 @@ public class StoreActivityPayActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // billIsPaied is static. Once any payment sets it, coming back to this page closes it.
+        // billIsPaied is reset in onCreate, so only a payment finished after this screen opened
+        // closes it.
         if (MainActivity.billIsPaied){
             finish();
         }

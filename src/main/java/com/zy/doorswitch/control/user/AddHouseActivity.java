@@ -94,7 +94,7 @@ public class AddHouseActivity extends BaseActivity {
                 // The room id comes from the last room picked in the 5000 picker.
                 ApiBuilder api=new ApiBuilder("api/User/BindRoom")
                         .Params("token",token)
-                        .Params("rid",noBean.getRid())
+                        .Params("rid",noBean==null?"":noBean.getRid())
                         .setaClass(BaseModel.class);
                 ApiClient.getInstance().postRequest(api, new CallBack<BaseModel>() {
                     @Override
@@ -127,9 +127,11 @@ public class AddHouseActivity extends BaseActivity {
                 case 2000:
                     AllLoopModel tempCom=(AllLoopModel) data.getSerializableExtra("data");
                     // Only a different name counts as a change. Picking the same community again
-                    // keeps the loop and room labels.
+                    // keeps the loop and room.
                     if (!tempCom.getName().equals(comBean.getName())) {
                         comBean=tempCom;
+                        loopBean=null;
+                        noBean=null;
                         tvCom.setText(tempCom.getName());
                         tvLoop.setText("请选择");
                         tvNo.setText("请选择");
@@ -138,7 +140,8 @@ public class AddHouseActivity extends BaseActivity {
                 case 3000:
                     loopBean=(AllLoopModel) data.getSerializableExtra("data");
                     tvLoop.setText(loopBean.getName());
-                    // A new loop resets the room label to the prompt.
+                    // A new loop resets the room to the prompt.
+                    noBean=null;
                     tvNo.setText("请选择");
                     break;
                 case 5000:

@@ -83,6 +83,7 @@ public class MyExVouchersMainActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
+                pageIndex++;
                 loadData();
             }
         });
@@ -93,6 +94,7 @@ public class MyExVouchersMainActivity extends BaseActivity {
     protected void onRestart() {
         super.onRestart();
         // Reloads on return from the detail screen, so a submitted voucher shows its new state.
+        pageIndex = 1;
         loadData();
     }
 

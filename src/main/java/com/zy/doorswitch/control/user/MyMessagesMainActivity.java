@@ -1,5 +1,6 @@
 package com.zy.doorswitch.control.user;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -93,10 +94,11 @@ public class MyMessagesMainActivity extends BaseActivity {
                     data.addAll(result.getMsges());
                     MyMsgAdapter adapter = new MyMsgAdapter(data);
                     rView.setAdapter(adapter);
-                    // The listener body is empty, so tapping a row does nothing.
+                    // A tap opens the message's detail.
                     adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                            startActivity(new Intent(MyMessagesMainActivity.this, MyMessagesDetailActivity.class).putExtra("data", data.get(position)));
                         }
                     });
                 }

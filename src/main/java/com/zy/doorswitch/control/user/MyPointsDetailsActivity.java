@@ -37,8 +37,8 @@ public class MyPointsDetailsActivity extends BaseActivity {
     @BindView(R.id.rc_view)
     RecyclerView rcView;
     /**
-     * Refresh resets pageIndex to 1 and load-more increments it. The value only decides whether a
-     * response replaces or extends the list.
+     * Refresh resets pageIndex to 1 and load-more increments it. It is the page asked for, and it
+     * decides whether a response replaces or extends the list.
      */
     int pageIndex = 1;
 
@@ -72,7 +72,7 @@ public class MyPointsDetailsActivity extends BaseActivity {
     }
 
     private void loadData() {
-        ApiBuilder apiBuilder = new ApiBuilder("api/AppActivity/GetUserPointsDetails/" + token + "/" + zid + "/1")
+        ApiBuilder apiBuilder = new ApiBuilder("api/AppActivity/GetUserPointsDetails/" + token + "/" + zid + "/" + pageIndex)
                 .setaClass(MyAccPointDetailModel.class);
         ApiClient.getInstance().doGet(apiBuilder, new CallBack<MyAccPointDetailModel>() {
             @Override

@@ -19,6 +19,7 @@ import com.zy.doorswitch.network.ApiClient;
 import com.zy.doorswitch.network.CallBack;
 import com.zy.doorswitch.network.model.BaseModel;
 import com.zy.doorswitch.network.model.QuestionModel;
+import com.zy.doorswitch.until.GlideEngine;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,16 +141,16 @@ public class QuestionDescActivity extends BaseActivity {
         if (selectList.size() > 0) {
             switch (view.getId()) {
                 case R.id.img1:
-                    PictureSelector.create(this).themeStyle(R.style.picture_default_style).openExternalPreview(0, selectList);
+                    PictureSelector.create(this).themeStyle(R.style.picture_default_style).imageEngine(GlideEngine.createGlideEngine()).openExternalPreview(0, selectList);
                     break;
                 case R.id.img2:
-                    PictureSelector.create(this).themeStyle(R.style.picture_default_style).openExternalPreview(1, selectList);
+                    PictureSelector.create(this).themeStyle(R.style.picture_default_style).imageEngine(GlideEngine.createGlideEngine()).openExternalPreview(1, selectList);
                     break;
                 case R.id.img3:
-                    PictureSelector.create(this).themeStyle(R.style.picture_default_style).openExternalPreview(2, selectList);
+                    PictureSelector.create(this).themeStyle(R.style.picture_default_style).imageEngine(GlideEngine.createGlideEngine()).openExternalPreview(2, selectList);
                     break;
                 case R.id.img4:
-                    PictureSelector.create(this).themeStyle(R.style.picture_default_style).openExternalPreview(3, selectList);
+                    PictureSelector.create(this).themeStyle(R.style.picture_default_style).imageEngine(GlideEngine.createGlideEngine()).openExternalPreview(3, selectList);
                     break;
             }
         }
@@ -166,9 +167,9 @@ public class QuestionDescActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Call<ResponseBody> call, BaseModel model) {
                         disMissDialog();
-                        // This call treats isOk 0 as success and closes the screen. Otherwise the
-                        // server's message is shown.
-                        if (model.getIsOk() == 0) {
+                        // isOk 1 is success and closes the screen. Otherwise the server's message
+                        // is shown.
+                        if (model.getIsOk() == 1) {
                             showToast202411(QuestionDescActivity.this, "处理成功");
                             finish();
                         }else{
@@ -192,7 +193,7 @@ public class QuestionDescActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Call<ResponseBody> call, BaseModel model) {
                         disMissDialog();
-                        if (model.getIsOk() == 0) {
+                        if (model.getIsOk() == 1) {
                             showToast202411(QuestionDescActivity.this, "处理成功");
                             finish();
                         }else{

@@ -39,6 +39,7 @@ import com.zy.doorswitch.network.model.AllLoopModel;
 import com.zy.doorswitch.network.model.BaseModel;
 import com.zy.doorswitch.network.model.MyHouseModel;
 import com.zy.doorswitch.network.model.select.ZonePublicAreaList;
+import com.zy.doorswitch.until.GlideEngine;
 import com.zy.doorswitch.until.PreferenceUtils;
 import com.zy.doorswitch.until.Tools;
 
@@ -434,6 +435,7 @@ public class QustionActivity extends BaseActivity {
 
             PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofImage())
+                    .imageEngine(GlideEngine.createGlideEngine())
                     .maxSelectNum(4)
                     .selectionMedia(selectList)
                     .forResult(188);
