@@ -44,6 +44,15 @@ public class StartTest extends AppTest {
         throw new AssertionError("no dialog saying " + message);
     }
 
+    private static Dialog privacyWindow() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.privacy) != null) {
+                return d;
+            }
+        }
+        throw new AssertionError("no privacy window");
+    }
+
     @Test
     public void firstStartAsksForLocationConsentAndOpensLoginWithItsPrivacyWindow() {
         MainActivity main = start(MainActivity.class).get();
@@ -51,7 +60,7 @@ public class StartTest extends AppTest {
         assertEquals("0", pref(Const.kPower_LocationSet));
 
         LoginActivity login = next(main, LoginActivity.class);
-        Dialog privacy = ShadowDialog.getLatestDialog();
+        Dialog privacy = privacyWindow();
         TextView text = privacy.findViewById(R.id.privacy);
         Spanned spans = (Spanned) text.getText();
         ClickableSpan[] links = spans.getSpans(0, spans.length(), ClickableSpan.class);
@@ -158,6 +167,6 @@ public class StartTest extends AppTest {
         assertEquals("", pref(Const.kIsFirstRun));
         next(main, LoginActivity.class);
         // the privacy window shows again
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.privacy) != null);
+        privacyWindow();
     }
 }
