@@ -142,7 +142,8 @@ public class SellApi implements Api {
         // the app's raw OkHttp upload: one picture per request (multipart part "file"), answered "success"
         router.post("SOPicUp.aspx", req -> {
             JsonObject item = ownItem(store, req, "soid");
-            byte[] file = MultipartPart.file(req, "file");
+            FilesApi.Part part = FilesApi.multipart(req).get("file");
+            byte[] file = part == null ? null : part.data;
             if (item == null || file == null) {
                 return Reply.bytes(Reply.TEXT, "fail".getBytes(StandardCharsets.UTF_8));
             }
@@ -386,45 +387,5 @@ public class SellApi implements Api {
             }
         }
         return max + 1;
-    }
-
-    // One part of a multipart/form-data body, by its form name.
-    static class MultipartPart {
-        static byte[] file(Request req, String name) throws IOException {
-            int b = req.contentType.indexOf("boundary=");
-            if (!req.contentType.startsWith("multipart/") || b < 0) {
-                return null;
-            }
-            byte[] delimiter = ("--" + req.contentType.substring(b + 9).replace("\"", "").trim()).getBytes(StandardCharsets.ISO_8859_1);
-            byte[] body = req.body;
-            int start = indexOf(body, delimiter, 0);
-            while (start >= 0) {
-                int headersFrom = start + delimiter.length + 2;
-                int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headersFrom);
-                int next = indexOf(body, delimiter, headersFrom);
-                if (headersEnd < 0 || next < 0) {
-                    return null;
-                }
-                String headers = new String(body, headersFrom, headersEnd - headersFrom, StandardCharsets.UTF_8);
-                if (headers.contains("name=\"" + name + "\"")) {
-                    return Arrays.copyOfRange(body, headersEnd + 4, next - 2);
-                }
-                start = next;
-            }
-            return null;
-        }
-
-        private static int indexOf(byte[] data, byte[] pattern, int from) {
-            outer:
-            for (int i = Math.max(from, 0); i <= data.length - pattern.length; i++) {
-                for (int j = 0; j < pattern.length; j++) {
-                    if (data[i + j] != pattern[j]) {
-                        continue outer;
-                    }
-                }
-                return i;
-            }
-            return -1;
-        }
     }
 }
