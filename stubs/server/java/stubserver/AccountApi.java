@@ -265,6 +265,8 @@ public class AccountApi implements Api {
             if (rule != null && firstToday) {
                 PointsApi.add(store, phone, "", Store.num(rule, "points"), str(rule, "explain"), "Other");
                 o.addProperty("getAppPoint", Store.num(rule, "points"));
+            } else if (rule != null) {
+                o.addProperty("noticeMsg", "今日已领取：" + str(rule, "explain"));
             }
             return o;
         });

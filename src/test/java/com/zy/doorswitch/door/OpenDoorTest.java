@@ -146,6 +146,8 @@ public class OpenDoorTest extends DoorTest {
         ShadowToast.reset();
         click(row(more.findViewById(R.id.rl_view), R.id.tv_item, "一键开门"));
         waitFor("the notice", () -> dialogTitled("提示") != null);
+        assertEquals("今日已领取：每日一键开门获得极光豆",
+                ((TextView) dialogTitled("提示").findViewById(android.R.id.message)).getText().toString());
         assertEquals(OPENED, ShadowToast.getTextOfLatestToast());
     }
 }
