@@ -164,9 +164,6 @@ public class StoreApi implements Api {
                 JsonObject s = a == null ? null : store.first("stores", "storeId", str(a, "storeId"));
                 row.addProperty("aName", a == null ? "" : str(a, "activityName"));
                 row.addProperty("sName", s == null ? "" : str(s, "storeName"));
-                if (!row.has("activityPrice") && a != null) {
-                    row.add("activityPrice", a.get("activityPrice"));
-                }
                 details.add(row);
             }
             JsonObject o = Reply.ok();

@@ -141,17 +141,17 @@ public abstract class AppTest {
     }
 
     /**
-     * Waits a while for answers that should change nothing.
+     * Waits until the app's HTTP client has no call in flight and their answers have been handled
+     * (for steps whose answer shows nothing, and before checking that nothing more appears).
+     * Retrofit hands an answer to the main looper before OkHttp counts its call as finished.
      */
     public static void settle() {
-        for (int i = 0; i < 15; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        retrofit2.Retrofit retrofit = org.robolectric.util.ReflectionHelpers.getStaticField(ApiClient.class, "retrofit");
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher();
+        do {
+            waitFor("the backend's answers", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+            idle();
+        } while (calls.runningCallsCount() + calls.queuedCallsCount() > 0);
     }
 
     public static void setPref(String key, String value) {

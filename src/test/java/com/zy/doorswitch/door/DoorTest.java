@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.zy.doorswitch.AppTest;
 import com.zy.doorswitch.R;
 import com.zy.doorswitch.control.MainActivity;
+import com.zy.doorswitch.control.home.MoreOperateActivity;
 import com.zy.doorswitch.network.ApiClient;
 import com.zy.doorswitch.network.model.AllLoopModel;
 
@@ -62,22 +63,22 @@ public abstract class DoorTest extends AppTest {
         AllLoopModel community = new Gson().fromJson("{\"zid\":\"1001\",\"name\":\"幸福家园\",\"propertyComTel\":\"023-6000001\"}", AllLoopModel.class);
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK,
                 new android.content.Intent().putExtra("data", community));
-        quiet();
+        settle();
         return main;
-    }
-
-    /**
-     * Waits until the app has no call to the backend under way (its answer has been handled by
-     * the backend; the app's callback may still be queued).
-     */
-    static void quiet() {
-        waitFor("the backend's answers", () -> callsUnderWay() == 0);
     }
 
     static int callsUnderWay() {
         okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) ((retrofit2.Retrofit)
                 ReflectionHelpers.getStaticField(ApiClient.class, "retrofit")).callFactory();
         return client.dispatcher().runningCallsCount();
+    }
+
+    /**
+     * The home grid's "更多..." tile.
+     */
+    static MoreOperateActivity moreScreen(MainActivity main) {
+        click(row(main.findViewById(R.id.rl_view), R.id.tv_item, "更多..."));
+        return next(main, MoreOperateActivity.class);
     }
 
     static View centreButton(MainActivity main) {

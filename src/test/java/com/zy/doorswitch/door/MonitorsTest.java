@@ -7,6 +7,7 @@ import android.widget.Switch;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zy.doorswitch.R;
+import com.zy.doorswitch.control.MainActivity;
 import com.zy.doorswitch.control.base.Newweb_Auto_Activity;
 import com.zy.doorswitch.control.home.MoreOperateActivity;
 import com.zy.doorswitch.control.user.MyMonitorAddActivity;
@@ -24,13 +25,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MonitorsTest extends DoorTest {
 
+    /**
+     * 更多... → 居家监控 on the home tab.
+     */
+    private static MyMonitorsActivity monitors() {
+        signedIn();
+        MoreOperateActivity more = moreScreen(start(MainActivity.class).get());
+        click(row(more.findViewById(R.id.rl_view), R.id.tv_item, "居家监控"));
+        return next(more, MyMonitorsActivity.class);
+    }
+
     @Test
     public void theUsersMonitorsAreListedAndOneOpensItsLivePage() {
-        signedIn();
-        // opened by HomeFragment's "更多..." with a plain Intent
-        MoreOperateActivity more = start(MoreOperateActivity.class).get();
-        click(row(more.findViewById(R.id.rl_view), R.id.tv_item, "居家监控"));
-        MyMonitorsActivity monitors = next(more, MyMonitorsActivity.class);
+        MyMonitorsActivity monitors = monitors();
         RecyclerView list = monitors.findViewById(R.id.re_view);
         waitFor("the monitors", () -> list.getAdapter() != null);
         assertEquals(Arrays.asList("客厅摄像头", "门口摄像头"), texts(list, R.id.tv_title));
@@ -46,8 +53,7 @@ public class MonitorsTest extends DoorTest {
 
     @Test
     public void applyingNeedsASerialOfEightOrATrialAndIsStoredOnce() {
-        signedIn();
-        MyMonitorsActivity monitors = start(MyMonitorsActivity.class).get();
+        MyMonitorsActivity monitors = monitors();
         MyMonitorAddActivity add = apply(monitors, false, "YS20240");
         assertEquals("请先输入正确的设备序号", ShadowToast.getTextOfLatestToast());
 

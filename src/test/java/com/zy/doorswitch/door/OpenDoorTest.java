@@ -68,7 +68,7 @@ public class OpenDoorTest extends DoorTest {
         ShadowToast.reset();
         click(row(grid, R.id.tv_item, "一键开门"));
         waitFor("the opening", () -> OPENED.equals(ShadowToast.getTextOfLatestToast()));
-        quiet();
+        settle();
         settle();
         assertEquals(null, dialogTitled("您已获得2个极光豆"));
     }
@@ -114,6 +114,7 @@ public class OpenDoorTest extends DoorTest {
         }
         boolean refused = false;
         while (!OPENED.equals(ShadowToast.getTextOfLatestToast())) {
+            assertTrue("timed out waiting for the opening", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).runOneTask();
             refused |= "设备正在操作中，请稍后再试".equals(ShadowToast.getTextOfLatestToast());
         }
@@ -141,8 +142,7 @@ public class OpenDoorTest extends DoorTest {
         click(centreButton(main));
         waitFor("the points dialog", () -> dialogTitled("您已获得2个极光豆") != null);
 
-        // opened by HomeFragment's "更多..." with a plain Intent
-        MoreOperateActivity more = start(MoreOperateActivity.class).get();
+        MoreOperateActivity more = moreScreen(main);
         ShadowToast.reset();
         click(row(more.findViewById(R.id.rl_view), R.id.tv_item, "一键开门"));
         waitFor("the notice", () -> dialogTitled("提示") != null);

@@ -113,8 +113,7 @@ public class VisitorTest extends DoorTest {
     @Test
     public void visitorCodeNeedsBothTimesAnEndAfterTheStartAndABoundHouse() {
         signedIn();
-        // opened by the home grid with a plain Intent
-        FriendActivity friend = start(FriendActivity.class).get();
+        FriendActivity friend = visitorScreen(start(MainActivity.class).get());
         ImageView qr = friend.findViewById(R.id.img_qr);
         ((TextView) friend.findViewById(R.id.tv_end)).setText("");
         click(friend.findViewById(R.id.btn_add));

@@ -34,7 +34,7 @@ public class BillsTest extends FeeTest {
         waitFor("the house", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         click(layoutAll(list).getChildAt(0));
         WuyeActivity wuye = next(houses, WuyeActivity.class);
-        quiet();
+        settle();
         return wuye;
     }
 
@@ -84,8 +84,9 @@ public class BillsTest extends FeeTest {
 
         // the bills stay unpaid
         ((com.ajguan.library.EasyRefreshLayout) wuye.findViewById(R.id.easylayout)).autoRefresh();
-        quiet();
+        settle();
         assertEquals(3, texts(wuye.findViewById(R.id.re_view), R.id.tv_title).size());
+        assertEquals("共3笔待缴费用，合计275.50元\n备用金余额：200.00元", text(wuye, R.id.tv_content));
     }
 
     @Test

@@ -23,7 +23,6 @@ import com.zy.doorswitch.network.model.BaseModel;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,17 +101,6 @@ public abstract class FeeTest extends AppTest {
             }
         }
         throw new AssertionError("no home tab");
-    }
-
-    /**
-     * Waits until the app has no call to the backend under way, then runs the callbacks.
-     */
-    static void quiet() {
-        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) ((retrofit2.Retrofit)
-                ReflectionHelpers.getStaticField(ApiClient.class, "retrofit")).callFactory();
-        waitFor("the backend's answers", () -> client.dispatcher().runningCallsCount() == 0
-                && client.dispatcher().queuedCallsCount() == 0);
-        settle();
     }
 
     static View row(RecyclerView list, int id, String text) {

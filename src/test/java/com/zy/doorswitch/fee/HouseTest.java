@@ -29,7 +29,7 @@ public class HouseTest extends FeeTest {
         signedInMain();
         MyHouseActivity houses = fromMyTab("我的房屋", MyHouseActivity.class);
         RecyclerView list = houses.findViewById(R.id.re_view);
-        quiet();
+        settle();
         assertEquals(Collections.emptyList(), texts(list, R.id.tv_title));
 
         AddHouseActivity add = addHouse(houses);
@@ -85,7 +85,7 @@ public class HouseTest extends FeeTest {
         // nothing was bound
         returnTo(houses);
         RecyclerView list = houses.findViewById(R.id.re_view);
-        quiet();
+        settle();
         assertEquals(Collections.emptyList(), texts(list, R.id.tv_title));
     }
 }

@@ -205,8 +205,8 @@ public class AccountTest extends AppTest {
 
         tap(account, R.id.rl_userNickName);
         UserInfo info = next(account, UserInfo.class);
-        waitFor("the profile", () -> text(info, R.id.tv3_NickName).equals("小林"));
         settle();
+        assertEquals("小林", text(info, R.id.tv3_NickName));
         assertEquals(PHONE, text(info, R.id.tvMyPhone));
         assertEquals("男", text(info, R.id.tv2_Sex));
         assertEquals("喜欢安静", text(info, R.id.tv5_MarkInfo));

@@ -55,7 +55,6 @@ public class FaceDataTest extends AppTest {
     private UserFaseListAndParaSetActivity faceSettings() {
         tap(account, R.id.rl_userSerFace);
         UserFaseListAndParaSetActivity faces = next(account, UserFaseListAndParaSetActivity.class);
-        waitFor("the faces", () -> ((RecyclerView) faces.findViewById(R.id.re_view)).getAdapter() != null);
         settle();
         return faces;
     }

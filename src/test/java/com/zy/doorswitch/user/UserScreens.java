@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.zy.doorswitch.AppTest.idle;
 import static com.zy.doorswitch.AppTest.layoutAll;
 import static com.zy.doorswitch.AppTest.next;
+import static com.zy.doorswitch.AppTest.settle;
 import static com.zy.doorswitch.AppTest.start;
 import static com.zy.doorswitch.AppTest.waitFor;
 import static org.junit.Assert.fail;
@@ -32,10 +33,12 @@ final class UserScreens {
     }
 
     /**
-     * Starts MainActivity (signed in by the caller), opens the 我的 tab and taps its row.
+     * Starts MainActivity (signed in by the caller), waits for its answers and prompts, opens the
+     * 我的 tab and taps its row.
      */
     static <T extends Activity> T fromMyTab(String row, Class<T> screen) {
         main = start(MainActivity.class).get();
+        settle();
         clickRow(myTab().findViewById(R.id.rccview), row);
         return next(main, screen);
     }

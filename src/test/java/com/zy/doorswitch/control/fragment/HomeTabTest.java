@@ -283,6 +283,7 @@ public class HomeTabTest extends AppTest {
         waitFor("the agreement page", () -> shadowOf(main).peekNextStartedActivity() != null);
         assertPage(started(main, NewwebActivity.class), "注册及隐私协议", "/pages/privacy.html");
 
+        settle();
         start(MainActivity.class);
         settle();
         assertNull(showing(PRIVACY));

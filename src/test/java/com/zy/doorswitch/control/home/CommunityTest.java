@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,6 +81,7 @@ public class CommunityTest extends AppTest {
         assertEquals(Arrays.asList("幸福家园", "阳光花园", "滨江小区"), rows(city.rcView, R.id.tv_item_title1));
         assertEquals("重庆市渝北区幸福路1号", rows(city.rcView, R.id.tv_item_title2).get(0));
         MarqueeView notices = notices(main);
+        settle();
         assertEquals(0, notices.getChildCount());
 
         city.searchBar.setQuery("阳光", false);

@@ -82,7 +82,7 @@ public class StoreTest extends AppTest {
         MainActivity main = start(MainActivity.class).get();
         RecyclerView ads = rows(main.findViewById(R.id.rl_view_adFour), 4);
         assertEquals("社区超市", text(row(ads, 1), R.id.tv_itemTitle));
-        row(ads, 1).performClick();
+        click(row(ads, 1));
         StoreInfoActivity store = next(main, StoreInfoActivity.class);
         waitFor("the store", () -> store.mViewList.size() == 2);
         return store;
@@ -107,12 +107,10 @@ public class StoreTest extends AppTest {
         assertEquals("商家介绍:\n新鲜果蔬，日用百货，满50元送货上门。", text(info, R.id.tv_storeExplain));
         // without the permission the tap only asks for it; once granted it offers each number
         Dialog before = ShadowDialog.getLatestDialog();
-        info.findViewById(R.id.btn_call).performClick();
-        idle();
+        click(info.findViewById(R.id.btn_call));
         assertTrue(ShadowDialog.getLatestDialog() == before);
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        info.findViewById(R.id.btn_call).performClick();
-        idle();
+        click(info.findViewById(R.id.btn_call));
         AlertDialog numbers = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, numbers.getListView().getAdapter().getCount());
         assertEquals("13800138000", numbers.getListView().getAdapter().getItem(1).toString());
@@ -129,12 +127,12 @@ public class StoreTest extends AppTest {
         assertEquals("¥40.0元", text(row(list, 0), R.id.tv_actPrice));
         assertEquals("原价:¥50.0元", text(row(list, 0), R.id.tv_oriPrice));
         assertEquals("8.0折", text(row(list, 0), R.id.tv_disPercent));
-        row(list, 0).performClick();
+        click(row(list, 0));
         StoreActivityInfoActivity activity = next(store, StoreActivityInfoActivity.class);
         assertEquals("1", activity.getIntent().getStringExtra("aid"));
         waitFor("the activity", () -> "活动价：¥ 40.0元".equals(text(activity.getWindow().getDecorView(), R.id.tv3_actPrice)));
         // an activity told by a web page opens that page
-        row(list, 1).performClick();
+        click(row(list, 1));
         NewwebActivity web = next(store, NewwebActivity.class);
         assertEquals("亲子手工课", web.getIntent().getStringExtra("title"));
         assertTrue(web.getIntent().getStringExtra("url").endsWith("/pages/activity3.html"));
@@ -146,7 +144,7 @@ public class StoreTest extends AppTest {
         StoreInfoActivity store = open(StoreInfoActivity.class, "sid", "2");
         waitFor("the store", () -> store.mViewList.size() == 2);
         assertEquals(1, store.mBanner.getItemCount());
-        store.mViewList.get(0).findViewById(R.id.btn_call).performClick();
+        click(store.mViewList.get(0).findViewById(R.id.btn_call));
         assertEquals("没有设置商家联系电话", ShadowToast.getTextOfLatestToast());
     }
 
@@ -158,14 +156,14 @@ public class StoreTest extends AppTest {
         waitFor("the store activities", () -> list.getAdapter().getItemCount() > position);
         layoutAll(list);
         assertEquals(title, text(row(list, position), R.id.tv_itemTitle));
-        row(list, position).performClick();
+        click(row(list, position));
         StoreActivityInfoActivity info = next(main, StoreActivityInfoActivity.class);
         waitFor("the activity", () -> text(info.getWindow().getDecorView(), R.id.tv3_actPrice).length() > 0);
         return info;
     }
 
     private static StoreActivityPayActivity payScreen(StoreActivityInfoActivity info) {
-        info.findViewById(R.id.btn_StoreActivityPay).performClick();
+        click(info.findViewById(R.id.btn_StoreActivityPay));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("参与购买社区超市满50减10", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
         press(confirm, DialogInterface.BUTTON_NEGATIVE);
@@ -210,13 +208,12 @@ public class StoreTest extends AppTest {
 
     private static MyAttendStoreActivityActivity myActivities(MainActivity main) {
         ViewGroup bar = main.findViewById(R.id.bottomNavigationBar);
-        bar.getChildAt(2).performClick();
-        idle();
+        click(bar.getChildAt(2));
         RecyclerView menu = layoutAll((RecyclerView) main.findViewById(R.id.rccview));
         for (int i = 0; i < menu.getChildCount(); i++) {
             TextView title = menu.getChildAt(i).findViewById(R.id.tv_item_title1);
             if (title != null && title.getText().toString().equals("我参与的活动")) {
-                menu.getChildAt(i).performClick();
+                click(menu.getChildAt(i));
                 return next(main, MyAttendStoreActivityActivity.class);
             }
         }
@@ -231,17 +228,17 @@ public class StoreTest extends AppTest {
         StoreActivityPayActivity pay = payScreen(info);
         assertFalse(pay.isFinishing());
 
-        pay.findViewById(R.id.btn_pay).performClick();
+        click(pay.findViewById(R.id.btn_pay));
         waitFor("the WeChat order", () -> MainActivity.payBillNo != null);
         String weChatBill = MainActivity.payBillNo;
         assertEquals(1, MainActivity.payType);
         assertTrue(MainActivity.billIsInPayPage);
         assertFalse(pay.isFinishing());
 
-        pay.findViewById(R.id.rl_channel).performClick();
+        click(pay.findViewById(R.id.rl_channel));
         pickItem(ShadowDialog.getLatestDialog(), 1);
         assertEquals("支付方式：支付宝", ((TextView) pay.findViewById(R.id.tv_channel)).getText().toString());
-        pay.findViewById(R.id.btn_pay).performClick();
+        click(pay.findViewById(R.id.btn_pay));
         waitFor("Alipay's answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, MainActivity.payType);
         assertFalse(weChatBill.equals(MainActivity.payBillNo));
@@ -262,7 +259,7 @@ public class StoreTest extends AppTest {
         StoreActivityInfoActivity info = activityFromHome(0, "社区超市满50减10");
         setPref(Const.kTOKEN, "signedoutelsewhere");
         StoreActivityPayActivity pay = payScreen(info);
-        pay.findViewById(R.id.btn_pay).performClick();
+        click(pay.findViewById(R.id.btn_pay));
         waitFor("the server's answer", () -> "登录状态失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(MainActivity.payBillNo);
     }
@@ -279,7 +276,7 @@ public class StoreTest extends AppTest {
         assertEquals("已支付", text(first, R.id.tv_sellBillState));
         assertEquals("验证码:905427", text(first, R.id.tv_GoodsInfo));
 
-        first.performClick();
+        click(first);
         MyAttendActDetailActivity record = next(mine, MyAttendActDetailActivity.class);
         assertEquals("活动记录", record.getToolbarTitle().getText().toString());
         assertEquals("SA20230004", ((TextView) record.findViewById(R.id.tv2_billNo)).getText().toString());
@@ -288,12 +285,12 @@ public class StoreTest extends AppTest {
         assertEquals("社区超市满50减10", ((TextView) record.findViewById(R.id.tv5_activityName)).getText().toString());
         assertEquals("40.0", ((TextView) record.findViewById(R.id.tv6_activityPrice)).getText().toString());
         assertEquals("已支付", ((TextView) record.findViewById(R.id.tv7_billStatusName)).getText().toString());
-        record.findViewById(R.id.btn_showQrCode).performClick();
+        click(record.findViewById(R.id.btn_showQrCode));
         ImageView qr = record.findViewById(R.id.img_qr);
         assertEquals(300, ((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth());
 
         // a record already used at the store offers no code
-        row(list, 1).performClick();
+        click(row(list, 1));
         MyAttendActDetailActivity used = next(mine, MyAttendActDetailActivity.class);
         assertEquals("已使用", ((TextView) used.findViewById(R.id.tv7_billStatusName)).getText().toString());
         assertEquals(View.INVISIBLE, used.findViewById(R.id.btn_showQrCode).getVisibility());
