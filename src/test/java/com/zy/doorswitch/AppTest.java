@@ -119,6 +119,19 @@ public abstract class AppTest {
     }
 
     /**
+     * The dialog on screen whose message is this text, or null.
+     */
+    public static android.app.Dialog dialogSaying(String message) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.widget.TextView text = d.findViewById(android.R.id.message);
+            if (d.isShowing() && text != null && text.getText().toString().equals(message)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Clicks a dialog's button (whose listener runs from the main looper).
      */
     public static void press(android.app.Dialog dialog, int which) {

@@ -6,7 +6,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.zy.doorswitch.AppTest;
 import com.zy.doorswitch.R;
@@ -33,16 +32,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class StartTest extends AppTest {
-
-    private static AlertDialog dialogSaying(String message) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            TextView text = d.findViewById(android.R.id.message);
-            if (d instanceof AlertDialog && d.isShowing() && text != null && text.getText().toString().equals(message)) {
-                return (AlertDialog) d;
-            }
-        }
-        throw new AssertionError("no dialog saying " + message);
-    }
 
     private static Dialog privacyWindow() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {

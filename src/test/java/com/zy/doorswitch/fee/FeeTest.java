@@ -1,7 +1,6 @@
 package com.zy.doorswitch.fee;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -176,19 +175,6 @@ public abstract class FeeTest extends AppTest {
             }
         }
         fail("no item " + item);
-    }
-
-    /**
-     * The showing dialog with this message (the pay screens' result dialogs), or null.
-     */
-    static Dialog dialogSaying(String message) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            TextView t = d.findViewById(android.R.id.message);
-            if (d.isShowing() && t != null && t.getText().toString().equals(message)) {
-                return d;
-            }
-        }
-        return null;
     }
 
     static List<String> spinnerItems(android.widget.Spinner spinner) {

@@ -1,13 +1,10 @@
 package com.zy.doorswitch.service;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.zy.doorswitch.AppTest;
 import com.zy.doorswitch.R;
@@ -20,7 +17,6 @@ import com.zy.doorswitch.network.Const;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -32,16 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class PushTest extends AppTest {
     private static final String CONSENT = "我们将收集您的手机信息\n用于匹配房屋业主，积豆提醒等";
 
-    private static AlertDialog consent() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            TextView text = d.findViewById(android.R.id.message);
-            if (d instanceof AlertDialog && d.isShowing() && text != null && text.getText().toString().equals(CONSENT)) {
-                return (AlertDialog) d;
-            }
-        }
-        throw new AssertionError("no push consent dialog");
-    }
-
     // JPush stand-in's own record of stopPush
     private static boolean pushStopped() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("jpush_registration", 0).getBoolean("stopped", false);
@@ -52,7 +38,7 @@ public class PushTest extends AppTest {
         signedIn();
         setPref(Const.kPower_JGPushID, "");
         start(MainActivity.class);
-        press(consent(), DialogInterface.BUTTON_NEUTRAL);
+        press(dialogSaying(CONSENT), DialogInterface.BUTTON_NEUTRAL);
         String id = JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication());
         assertFalse(id.isEmpty());
         waitFor("the upload of the registration id", () -> pref(Const.kPower_JGPushID).equals(id));
@@ -64,7 +50,7 @@ public class PushTest extends AppTest {
         signedIn();
         setPref(Const.kPower_JGPushID, "");
         start(MainActivity.class);
-        press(consent(), DialogInterface.BUTTON_NEGATIVE);
+        press(dialogSaying(CONSENT), DialogInterface.BUTTON_NEGATIVE);
         assertEquals("Nan", pref(Const.kPower_JGPushID));
         assertFalse(pushStopped());
 

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zy.doorswitch.AppTest;
@@ -74,21 +73,11 @@ public class FaceDataTest extends AppTest {
         return n;
     }
 
-    private static AlertDialog saying(String message) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            TextView text = d.findViewById(android.R.id.message);
-            if (d instanceof AlertDialog && d.isShowing() && text != null && text.getText().toString().equals(message)) {
-                return (AlertDialog) d;
-            }
-        }
-        throw new AssertionError("no dialog saying " + message);
-    }
-
     @Test
     public void faceSettingsAskOnceShowAndStoreTheSwitchesListTheFacesAndOpenTheAgreement() {
         UserFaseListAndParaSetActivity faces = faceSettings();
         assertEquals(1, shown(CAMERA_NOTICE));
-        press(saying(CAMERA_NOTICE), DialogInterface.BUTTON_NEUTRAL);
+        press(dialogSaying(CAMERA_NOTICE), DialogInterface.BUTTON_NEUTRAL);
         assertEquals("1", pref(Const.kPower_CameraSet));
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(faces).getNextStartedActivity().getAction());
 
@@ -158,7 +147,7 @@ public class FaceDataTest extends AppTest {
         clickRow(list(faces), "本人");
         UserFaceEditOrDelActivity edit = next(faces, UserFaceEditOrDelActivity.class);
         tap(edit, R.id.btn_deleteFaceInfo);
-        press(saying("是否删除该人脸设置"), DialogInterface.BUTTON_POSITIVE);
+        press(dialogSaying("是否删除该人脸设置"), DialogInterface.BUTTON_POSITIVE);
         waitFor("the deletion", edit::isFinishing);
         assertEquals("人脸设置已删除", ShadowToast.getTextOfLatestToast());
         UserFaseListAndParaSetActivity after = faceSettings();

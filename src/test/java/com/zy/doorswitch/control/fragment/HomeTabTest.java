@@ -1,7 +1,6 @@
 package com.zy.doorswitch.control.fragment;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -59,19 +58,9 @@ public class HomeTabTest extends AppTest {
         throw new AssertionError("no home tab");
     }
 
-    private static AlertDialog showing(String message) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            TextView text = d.findViewById(android.R.id.message);
-            if (d instanceof AlertDialog && d.isShowing() && text != null && text.getText().toString().equals(message)) {
-                return (AlertDialog) d;
-            }
-        }
-        return null;
-    }
-
     private static AlertDialog waitForDialog(String message) {
-        waitFor("the dialog " + message, () -> showing(message) != null);
-        return showing(message);
+        waitFor("the dialog " + message, () -> dialogSaying(message) != null);
+        return (AlertDialog) dialogSaying(message);
     }
 
     private static Intent started(Activity from, Class<?> screen) {
@@ -265,7 +254,7 @@ public class HomeTabTest extends AppTest {
     public void newVersionPromptAppearsOnlyWhenTheBackendsVersionIsNewer() {
         MainActivity current = home();
         settle();
-        assertNull(showing("存在新版本：1.0\n请至手机应用市场更新"));
+        assertNull(dialogSaying("存在新版本：1.0\n请至手机应用市场更新"));
         current.finish();
 
         PackageInfo installed = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
@@ -279,26 +268,26 @@ public class HomeTabTest extends AppTest {
     @Test
     public void viewingTheNewPrivacyAgreementOpensItAndIsStored() {
         MainActivity main = home();
-        press(showing(PRIVACY), DialogInterface.BUTTON_POSITIVE);
+        press(dialogSaying(PRIVACY), DialogInterface.BUTTON_POSITIVE);
         waitFor("the agreement page", () -> shadowOf(main).peekNextStartedActivity() != null);
         assertPage(started(main, NewwebActivity.class), "注册及隐私协议", "/pages/privacy.html");
 
         settle();
         start(MainActivity.class);
         settle();
-        assertNull(showing(PRIVACY));
+        assertNull(dialogSaying(PRIVACY));
     }
 
     @Test
     public void cancellingThePrivacyPromptAsksAgainAndAgreeingIsStored() {
         home();
-        press(showing(PRIVACY), DialogInterface.BUTTON_NEGATIVE);
+        press(dialogSaying(PRIVACY), DialogInterface.BUTTON_NEGATIVE);
         start(MainActivity.class);
         press(waitForDialog(PRIVACY), DialogInterface.BUTTON_NEUTRAL);
         settle();
 
         start(MainActivity.class);
         settle();
-        assertNull(showing(PRIVACY));
+        assertNull(dialogSaying(PRIVACY));
     }
 }
