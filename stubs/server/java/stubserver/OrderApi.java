@@ -193,7 +193,7 @@ public class OrderApi implements Api {
                 JsonObject wx = new JsonObject();
                 wx.addProperty("partnerid", "1900000109");
                 wx.addProperty("prepayid", "wx" + str(order, "BillNo") + random.nextInt(10000));
-                wx.addProperty("package1", "Sign=WXPay");
+                wx.addProperty("package", "Sign=WXPay");
                 wx.addProperty("noncestr", Long.toHexString(random.nextLong()));
                 wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
                 wx.addProperty("sign", Long.toHexString(random.nextLong()).toUpperCase());

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ajguan.library.EasyRefreshLayout;
 import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.zy.doorswitch.AppTest;
 import com.zy.doorswitch.R;
@@ -71,6 +72,10 @@ public class MyReportsTest extends AppTest {
         QuestionDescActivity done = detail(10);
         waitForText(done, R.id.tv_status, "已完成");
         assertEquals(View.GONE, done.findViewById(R.id.ll_bottom).getVisibility());
+
+        // once a further page has come, a pull brings back the first page alone
+        ((EasyRefreshLayout) mine.findViewById(R.id.easylayout)).autoRefresh();
+        rows(list, 10);
     }
 
     @Test

@@ -220,10 +220,9 @@ public class SellOrderTest extends AppTest {
         MySellBillsMainActivity menu = menu(Steps.main(true), 5);
         clickRow(menu.findViewById(R.id.re_view), "订餐  晚餐套餐");
         MySellBillsAddActivity add = opened(menu, MySellBillsAddActivity.class);
-        settle();
-        assertEquals(View.INVISIBLE, add.findViewById(R.id.btn_GetInSellOrder).getVisibility());
         place(add, 1, HOUSE);
         waitForToast("今日晚餐已截止预订");
+        assertEquals(View.INVISIBLE, add.findViewById(R.id.btn_GetInSellOrder).getVisibility());
     }
 
     @Test

@@ -96,6 +96,7 @@ public class MyQuestionActivity extends BaseActivity {
                 // Runs whether or not isOk was 1, so the refresh or load-more indicator always
                 // stops.
                 easylayout.refreshComplete();
+                easylayout.loadMoreComplete();
             }
 
             @Override

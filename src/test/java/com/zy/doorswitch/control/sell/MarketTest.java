@@ -45,6 +45,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
