@@ -137,10 +137,7 @@ public class AccountApi implements Api {
 
         // users: the PROFILE fields and sedDocAgreed (the second-hand platform agreement, 0 or 1)
         router.get("api/User/GetUserExInfo/{token}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject o = Reply.ok();
             for (String f : PROFILE) {
                 o.addProperty(f, str(user, f));
@@ -149,10 +146,7 @@ public class AccountApi implements Api {
         });
 
         router.post("api/User/UpUserExInfo", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             for (String f : PROFILE) {
                 user.addProperty(f, req.param(f));
             }
@@ -160,10 +154,7 @@ public class AccountApi implements Api {
         });
 
         router.get("api/User/CheckSedDocAndNName/{token}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject o = Reply.ok();
             o.addProperty("token", req.param("token"));
             o.addProperty("isAgreed", Store.num(user, "sedDocAgreed") == 1 ? 1 : 0);
@@ -172,10 +163,7 @@ public class AccountApi implements Api {
         });
 
         router.post("api/User/AgreeSedDoc", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             user.addProperty("sedDocAgreed", "1".equals(req.param("isAgreed")) ? 1 : 0);
             return Reply.ok();
         });
@@ -199,10 +187,7 @@ public class AccountApi implements Api {
 
         // privacyAgreement: regVer (the current version), regHtmlUrl
         router.get("api/User/GetIsReadCurPrivacyAgreement/{token}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject agreement = store.map("privacyAgreement");
             JsonObject o = Reply.ok();
             o.addProperty("isNeedShowNotify", str(user, "privacyReadVer").equals(str(agreement, "regVer")) ? 0 : 1);
@@ -212,10 +197,7 @@ public class AccountApi implements Api {
         });
 
         router.post("api/User/AppUserDetailPA", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             String ver = str(store.map("privacyAgreement"), "regVer");
             if ("1".equals(req.param("isRead"))) {
                 user.addProperty("privacyReadVer", ver);
@@ -227,10 +209,7 @@ public class AccountApi implements Api {
         });
 
         router.post("api/User/UpPushRegId", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             user.addProperty("pushRegId", req.param("jPushId"));
             user.addProperty("pushMac", req.param("mac"));
             user.addProperty("isIphone", req.param("isIphone"));
@@ -240,10 +219,7 @@ public class AccountApi implements Api {
         // opers: phone, operEnum, matchedColValue, time. operPoints: operEnum, points, explain: the
         // points the first such operation of a day earns (written to the pointDetails ledger)
         router.post("api/User/UpOpers", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             String phone = str(user, "phone");
             String operEnum = req.param("operEnum");
             LocalDateTime now = LocalDateTime.now();

@@ -21,10 +21,7 @@ public class AddressApi implements Api {
     public void routes(Router router, Store store) {
         // recAddresses: recId, phone (the owner) and the ADDRESS fields
         router.get("api/User/GetAppUserRecAddes/{token}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             List<JsonObject> mine = store.where("recAddresses", "phone", str(user, "phone"));
             JsonObject o = Reply.ok();
             o.addProperty("token", req.param("token"));
@@ -34,10 +31,7 @@ public class AddressApi implements Api {
         });
 
         router.post("api/User/PAddAppUserAdd", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             String missing = missing(req);
             if (missing != null) {
                 return Reply.fail(missing);
@@ -50,10 +44,7 @@ public class AddressApi implements Api {
         });
 
         router.post("api/User/PEditAppUserAdd", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject row = store.first("recAddresses", "recId", req.param("addId"));
             if (row == null || !str(row, "phone").equals(str(user, "phone"))) {
                 return Reply.fail("收货地址不存在");
@@ -69,10 +60,7 @@ public class AddressApi implements Api {
         // The places an order can go to: flag 0 = the delivery addresses and the houses in the
         // community, 1 = the houses only.
         router.get("api/User/GetAppUserAllAddes/{token}/{zid}/{flag}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonArray list = new JsonArray();
             if (req.param("flag").equals("0")) {
                 for (JsonObject a : store.where("recAddresses", "phone", str(user, "phone"))) {

@@ -34,9 +34,7 @@ public class BillApi implements Api {
         // the prepay type, UsePayPropertyStorage, UsePaySellBillForServer, ...), pointsPerYuan,
         // stepYuan, maxYuan (the most a payment may take off), typeIds (bill types it covers, "1,2")
         router.get("api/AppActivity/GetIsExistActivity/{token}/{zid}/{rid}/{activityCode}", req -> {
-            if (store.userByToken(req.param("token")) == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            store.signedIn(req);
             return activity(store, req.param("zid"), req.param("activityCode"), "") == null
                     ? Reply.fail("该小区暂无极光豆活动") : Reply.ok();
         });
@@ -44,10 +42,7 @@ public class BillApi implements Api {
         // the deductions the user's points allow: every stepYuan up to maxYuan, the points held and
         // payPrice (when above 0)
         router.post("api/AppActivity/GetCanPayDeducibleProportions", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject act = activity(store, req.param("zid"), req.param("activityCode"), req.param("speId"));
             if (act == null) {
                 return Reply.fail("该小区暂无极光豆抵扣活动");
@@ -75,10 +70,7 @@ public class BillApi implements Api {
 
         // reserves: rid, proGoldForAll (the reserve fund held), proGoldDes
         router.get("api/Bill/GetFinProGold/{token}/{rid}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             if (HouseApi.boundRoom(store, str(user, "phone"), req.param("rid")) == null) {
                 return Reply.fail("您未绑定该房屋");
             }
@@ -94,10 +86,7 @@ public class BillApi implements Api {
 
         // bills: needPayId, rid, needPayName, needPayBillTime, needPayAmount, needPayTypeId, paid (0 or 1)
         router.get("api/Bill/GetFinanceNeedPay/{token}/{rid}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject room = HouseApi.boundRoom(store, str(user, "phone"), req.param("rid"));
             if (room == null) {
                 return Reply.fail("您未绑定该房屋");
@@ -125,10 +114,7 @@ public class BillApi implements Api {
 
         // prepayTypes: payProId, zid, payProName, perPayTotal (the monthly amount; 0 = any amount)
         router.get("api/Bill/GetSpeTypesByRidWE/{token}/{rid}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject room = HouseApi.boundRoom(store, str(user, "phone"), req.param("rid"));
             if (room == null) {
                 return Reply.fail("您未绑定该房屋");
@@ -147,10 +133,7 @@ public class BillApi implements Api {
         // payOrders: billNo, phone, kind (Finance, PrePay or Car), rid or CarNo, zid, total, payUsePoint,
         // payUsePointForPrice, amount (what the SDK is asked for), payType (1 WeChat, 2 Alipay), state, time
         router.post("api/Bill/FinancePayStart", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject room = HouseApi.boundRoom(store, str(user, "phone"), req.param("rid"));
             if (room == null) {
                 return Reply.fail("您未绑定该房屋");
@@ -186,10 +169,7 @@ public class BillApi implements Api {
         });
 
         router.post("api/Bill/FinancePrePayStart", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject room = HouseApi.boundRoom(store, str(user, "phone"), req.param("rid"));
             if (room == null) {
                 return Reply.fail("您未绑定该房屋");
@@ -220,10 +200,7 @@ public class BillApi implements Api {
 
         // payments (what was paid, shown as history): phone, billNo, billPay, payTimeStr, billDetail, payMethod
         router.get("api/Bill/GetUsersPayed/{token}/{page}/{size}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject o = Reply.ok();
             o.add("details", Store.pickAll(Store.page(store.where("payments", "phone", str(user, "phone")),
                     req.param("page"), req.param("size")), "billNo", "billPay", "payTimeStr", "billDetail", "payMethod"));
@@ -233,20 +210,14 @@ public class BillApi implements Api {
         // cars: CarNo, zid, CarState, NeedPay, ExtendInfo. carQueries: phone, CarNo, zid (the plates a
         // user has looked up)
         router.get("api/User/GetMyQueryCars/{token}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject o = Reply.ok();
             o.add("details", Store.pickAll(store.where("carQueries", "phone", str(user, "phone")), "CarNo"));
             return o;
         });
 
         router.get("api/Bill/GetCarNeedPay/{token}/{zid}/{carNo}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject car = car(store, req.param("zid"), req.param("carNo").trim());
             if (car == null) {
                 return Reply.fail("未查询到该车辆的待缴费信息");
@@ -270,10 +241,7 @@ public class BillApi implements Api {
         });
 
         router.post("api/Bill/CarPayStart", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject car = car(store, req.param("zid"), req.param("CarNo").trim());
             if (car == null) {
                 return Reply.fail("未查询到该车辆的待缴费信息");

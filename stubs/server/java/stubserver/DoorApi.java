@@ -25,20 +25,14 @@ public class DoorApi implements Api {
         // building or community "gate") and the GATE fields. A user may open the gates of the
         // buildings of the rooms bound to him (houseBinds) and the community gates of their communities.
         router.get("api/User/GetMyGates/{token}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject o = Reply.ok();
             o.add("myGates", Store.pickAll(myGates(store, str(user, "phone"), ""), GATE));
             return o;
         });
 
         router.get("api/User/GetMyGatesOnlyUnitDoor/{token}/{zid}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             List<JsonObject> doors = unitDoors(store, str(user, "phone"), req.param("zid"));
             if (doors.isEmpty()) {
                 return Reply.fail(NO_GATES);
@@ -51,10 +45,7 @@ public class DoorApi implements Api {
         // remoteOpens: phone, devSn, zid, time. The first remote opening of a day earns the
         // points of operPoints' "LongOpenDoor" rule.
         router.post("api/User/LongOpenDoor", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             String phone = str(user, "phone");
             JsonObject door = null;
             for (JsonObject d : unitDoors(store, phone, req.param("zid"))) {
@@ -89,10 +80,7 @@ public class DoorApi implements Api {
         // qrcodes: Qrcode (the code a visitor shows at the gates), phone, zid, StartTime, EndTime
         // (as sent), CanUseCount (0: any number of times within the time range), created
         router.post("api/User/CreateQrcode", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             LocalDateTime start, end;
             try {
                 start = LocalDateTime.parse(req.param("StartTime").trim(), APP_TIME);
@@ -122,20 +110,14 @@ public class DoorApi implements Api {
 
         // monitors: monId, phone, monName, monSerNum, PlayLivePageUrl
         router.get("api/Monitor/GetMyMonitors/{appType}/{token}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject o = Reply.ok();
             o.add("details", Store.pickAll(store.where("monitors", "phone", str(user, "phone")), "monId", "monName"));
             return o;
         });
 
         router.get("api/Monitor/GetMonitorLiveAddress/{appType}/{token}/{monId}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject monitor = store.first("monitors", "monId", req.param("monId"));
             if (monitor == null || !str(monitor, "phone").equals(str(user, "phone"))) {
                 return Reply.fail("未找到该监控设备");
@@ -150,10 +132,7 @@ public class DoorApi implements Api {
         // monitorApplies: phone, appType, isTry, serialNum, state ("待审核"), time. A serial (of at
         // least 8 characters) is applied for once; a trial once per user.
         router.post("api/Monitor/PostUseApply", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             String phone = str(user, "phone");
             boolean isTry = "true".equals(req.param("isTry"));
             String serial = req.param("serialNum").trim();

@@ -18,10 +18,7 @@ public class FaceApi implements Api {
     public void routes(Router router, Store store) {
         // userSetParas: phone, paraCode, paraValue; a code the user never set reads "0"
         router.get("api/User/GetUserSetParaList/{token}/{codes}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonArray list = new JsonArray();
             for (String code : req.param("codes").split(",")) {
                 if (code.isEmpty()) {
@@ -40,10 +37,7 @@ public class FaceApi implements Api {
         });
 
         router.post("api/User/SubmitUserSetPara", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             if (req.param("paraCode").isEmpty()) {
                 return Reply.fail("参数编码为空");
             }
@@ -60,10 +54,7 @@ public class FaceApi implements Api {
 
         // facePics: fpId, phone, the FACE fields, isDel (1 once deleted)
         router.get("api/UserFaceId/GetAppUserFacePicList/{token}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             List<JsonObject> faces = faces(store, str(user, "phone"));
             JsonObject o = Reply.ok();
             o.addProperty("count", faces.size());
@@ -72,10 +63,7 @@ public class FaceApi implements Api {
         });
 
         router.post("api/UserFaceId/UpFacePicData", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject face = face(store, str(user, "phone"), req.param("fpId"));
             if (face == null) {
                 return Reply.fail("未找到该人脸");
@@ -88,10 +76,7 @@ public class FaceApi implements Api {
         });
 
         router.post("api/UserFaceId/DeleteFacePicData", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject face = face(store, str(user, "phone"), req.param("fpId"));
             if (face == null) {
                 return Reply.fail("未找到该人脸");
@@ -127,10 +112,7 @@ public class FaceApi implements Api {
         });
 
         router.post("api/UserFaceId/PostFacePicData", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject up = store.first("faceUploads", "upFilesId", req.param("fileUpId"));
             if (up == null || !str(up, "phone").equals(str(user, "phone"))) {
                 return Reply.fail("未找到上传的人脸图像");

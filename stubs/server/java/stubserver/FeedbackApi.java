@@ -24,10 +24,7 @@ public class FeedbackApi implements Api {
         // rid (type 1), aid / areaName (type 2), exceptTime, content, mac, feedbackTime, isDetail,
         // platFeedBack, platFeedBackTimeStr (the property's reply), upFiles [{fileUrl}]
         router.post("api/Com/SubmitFeedback", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             String type = req.param("feedbackType");
             if (!type.equals("0") && !type.equals("1") && !type.equals("2")) {
                 return Reply.fail("未知的反馈类型");
@@ -90,10 +87,7 @@ public class FeedbackApi implements Api {
 
         // the user's feedback of one kind (the app asks for kind 0), newest first
         router.get("api/Com/GetFeedBacks/{token}/{type}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject row : newestFirst(store.where("feedbacks", "userPhone", str(user, "phone")))) {
                 if (str(row, "feedbackType").equals(req.param("type"))) {
@@ -105,10 +99,7 @@ public class FeedbackApi implements Api {
 
         // the user's repair reports (kinds 1 and 2), newest first, PAGE_SIZE a page
         router.get("api/Com/GetFeedBacksForRepair/{token}/{page}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject row : newestFirst(store.where("feedbacks", "userPhone", str(user, "phone")))) {
                 if (num(row, "feedbackType") != 0) {
@@ -120,10 +111,7 @@ public class FeedbackApi implements Api {
 
         // one feedback or report of the user's, with its state, the reply and the pictures
         router.get("api/Com/GetFeedBackDetail/{token}/{id}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject row = store.first("feedbacks", "Id", req.param("id"));
             if (row == null || !str(row, "userPhone").equals(str(user, "phone"))) {
                 return Reply.fail("未找到该反馈");
@@ -144,10 +132,7 @@ public class FeedbackApi implements Api {
         // the user's answer to a report awaiting confirmation: 40 done, 50 not solved (handled again).
         // The app sends the confirmation to "UpFeedbackStat", as written in it.
         Router.Handler upState = req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject row = store.first("feedbacks", "Id", req.param("fbid"));
             if (row == null || !str(row, "userPhone").equals(str(user, "phone"))) {
                 return Reply.fail("未找到该报事报修");
@@ -167,9 +152,7 @@ public class FeedbackApi implements Api {
 
         // publicAreas: Id, zid, publicAreaName
         router.get("api/Com/GetZonePublicAreaList/{token}/{zid}", req -> {
-            if (store.userByToken(req.param("token")) == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            store.signedIn(req);
             JsonObject o = Reply.ok();
             o.add("details", Store.pickAll(store.where("publicAreas", "zid", req.param("zid")), "Id", "publicAreaName"));
             return o;

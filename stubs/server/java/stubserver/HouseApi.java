@@ -14,10 +14,7 @@ public class HouseApi implements Api {
         // buildings: bid, zid, name. rooms: rid, bid, zid, rnum, ownerPhone (the owner the property
         // registered). houseBinds: phone, rid
         router.post("api/User/AutoBindRoom", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             String phone = str(user, "phone");
             int owned = 0;
             for (JsonObject room : store.where("rooms", "zid", req.param("zid"))) {
@@ -34,18 +31,14 @@ public class HouseApi implements Api {
 
         // the buildings of a community and the rooms of a building, filtered by name (PlacesApi.ALL: no filter)
         router.get("api/Base/GetBans/{token}/{zid}/{page}/{size}/{key}", req -> {
-            if (store.userByToken(req.param("token")) == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            store.signedIn(req);
             JsonObject o = Reply.ok();
             o.add("bans", Store.pickAll(Store.page(matching(store.where("buildings", "zid", req.param("zid")), "name",
                     req.param("key")), req.param("page"), req.param("size")), "bid", "zid", "name"));
             return o;
         });
         router.get("api/Base/GetRooms/{token}/{bid}/{page}/{size}/{key}", req -> {
-            if (store.userByToken(req.param("token")) == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            store.signedIn(req);
             JsonObject o = Reply.ok();
             o.add("rooms", Store.pickAll(Store.page(matching(store.where("rooms", "bid", req.param("bid")), "rnum",
                     req.param("key")), req.param("page"), req.param("size")), "rid", "bid", "zid", "rnum"));
@@ -53,10 +46,7 @@ public class HouseApi implements Api {
         });
 
         router.post("api/User/BindRoom", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             String rid = req.param("rid");
             if (rid.isEmpty()) {
                 return Reply.fail("请选择房号");
@@ -73,10 +63,7 @@ public class HouseApi implements Api {
         });
 
         router.get("api/User/GetMyRooms/{token}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             List<JsonObject> rooms = new ArrayList<>();
             for (JsonObject b : store.where("houseBinds", "phone", str(user, "phone"))) {
                 JsonObject room = store.first("rooms", "rid", str(b, "rid"));

@@ -19,10 +19,7 @@ public class MessageApi implements Api {
         // (1: the message links to the screen of its kind). Newest first; a page that is fetched
         // counts as read from then on (the reply shows the state before).
         router.get("api/User/GetMsges/{token}/{page}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             List<JsonObject> mine = new ArrayList<>(store.where("messages", "phone", str(user, "phone")));
             mine.sort((a, b) -> str(b, "msgDt").compareTo(str(a, "msgDt")));
             List<JsonObject> page = Store.page(mine, req.param("page"), String.valueOf(PAGE_SIZE));

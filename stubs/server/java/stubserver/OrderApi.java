@@ -38,10 +38,7 @@ public class OrderApi implements Api {
     @Override
     public void routes(Router router, Store store) {
         router.get("api/SellOrder/GetServerInfo/{token}/{zid}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonArray details = new JsonArray();
             for (JsonObject item : store.where("sellServers", "zid", req.param("zid"))) {
                 details.add(item(store, user, item));
@@ -55,10 +52,7 @@ public class OrderApi implements Api {
 
         // one item, as the home tab's adverts link to it
         router.get("api/SellOrder/GetSingleServerInfo/{token}/{id}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject item = store.first("sellServers", "Id", req.param("id"));
             if (item == null) {
                 return Reply.fail("该服务不存在");
@@ -70,10 +64,7 @@ public class OrderApi implements Api {
         });
 
         router.get("api/SellOrder/CheckServerCanGetIn/{token}/{id}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject item = store.first("sellServers", "Id", req.param("id"));
             if (item == null) {
                 return Reply.fail("该服务不存在");
@@ -84,10 +75,7 @@ public class OrderApi implements Api {
 
         // whether the user may buy the item for this place, and at what price
         router.get("api/SellOrder/CheckIsGetInServer/{token}/{zid}/{id}/{idType}/{mId}/{deliver}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject item = store.first("sellServers", "Id", req.param("id"));
             if (item == null || !str(item, "zid").equals(req.param("zid"))) {
                 return Reply.fail("该服务不存在");
@@ -112,10 +100,7 @@ public class OrderApi implements Api {
         // Starts paying for a new order of the item: left unpaid for WeChat and Alipay (nothing
         // here marks it paid); paid at once by a meal ticket (channel 6), whose use is deducted.
         router.post("api/Bill/BillOrderPayStart", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject item = store.first("sellServers", "Id", req.param("serverId"));
             if (item == null) {
                 return Reply.fail("该服务不存在");
@@ -207,19 +192,13 @@ public class OrderApi implements Api {
 
         // sellOrders: the fields listed in order(); orders of all kinds, newest first
         router.get("api/SellOrder/GetSellOrderInfo/{token}/{page}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             return orders(store, req, mine(store, user, 0, false, ""));
         });
 
         // one kind of order; "1" keeps the usable ones only; the ticket chooser adds the community
         Router.Handler kind = req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             return orders(store, req, mine(store, user, (int) number(req.param("itemType")),
                     req.param("usable").equals("1"), req.param("zid")));
         };
@@ -229,10 +208,7 @@ public class OrderApi implements Api {
         // sellTicketUses: Id, ticketId, qrCodeScanDtStr, showMark, orderBillNo (an order the use
         // paid for), cancelled (true once that order was cancelled)
         router.get("api/SellOrder/GetSellTicketOrderUsedInfo/{token}/{id}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject ticket = store.first("sellOrders", "Id", req.param("id"));
             JsonObject item = ticket == null ? null : store.first("sellServers", "Id", str(ticket, "sellResId"));
             if (item == null || !str(ticket, "phone").equals(str(user, "phone")) || num(item, "itemType") != TICKET) {
@@ -255,10 +231,7 @@ public class OrderApi implements Api {
 
         // confirms that delivered goods arrived
         router.post("api/SellOrder/ComfireServered", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject order = order(store, user, req.param("soBillNo"));
             if (order == null) {
                 return Reply.fail("订单不存在");
@@ -275,10 +248,7 @@ public class OrderApi implements Api {
 
         // cancels a meal not yet eaten (a ticket use that paid it comes back) or a ticket's unused meals
         router.post("api/SellOrder/CancelServered", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject order = order(store, user, req.param("soBillNo"));
             if (order == null) {
                 return Reply.fail("订单不存在");

@@ -24,9 +24,7 @@ public class PlacesApi implements Api {
 
         // zones: zid, proCode, name, address, propertyComTel (numbers split by "|")
         router.get("api/Base/GetZones/{token}/{proCode}/{page}/{size}/{key}", req -> {
-            if (store.userByToken(req.param("token")) == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            store.signedIn(req);
             String key = req.param("key");
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject zone : store.where("zones", "proCode", req.param("proCode"))) {

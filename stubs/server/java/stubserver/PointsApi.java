@@ -18,10 +18,7 @@ public class PointsApi implements Api {
         // PointDetail (negative when used), PointDetailExplain, zid, zName, kind (PayBill, Activity
         // or Other), reduce (the yuan a use took off a bill)
         router.get("api/AppActivity/GetUserPoints/{token}/{zid}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             int payBillGet = 0, activityGet = 0, otherGet = 0, payBillUseCount = 0, payBillUse = 0, otherUse = 0, reduce = 0;
             for (JsonObject row : store.where("pointDetails", "AppUserLoginPhone", str(user, "phone"))) {
                 int n = num(row, "PointDetail");
@@ -64,10 +61,7 @@ public class PointsApi implements Api {
 
         // the ledger of this community and of no community ("" zid), newest first, 10 a page
         router.get("api/AppActivity/GetUserPointsDetails/{token}/{zid}/{page}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject row : store.where("pointDetails", "AppUserLoginPhone", str(user, "phone"))) {
                 if (str(row, "zid").isEmpty() || str(row, "zid").equals(req.param("zid"))) {

@@ -47,6 +47,15 @@ public class Reply {
         return o;
     }
 
+    /**
+     * Thrown by a handler's helper to end the request with {@link #fail(String)} of its message.
+     */
+    public static class Refusal extends RuntimeException {
+        public Refusal(String errMsg) {
+            super(errMsg);
+        }
+    }
+
     public static JsonObject fail(String errMsg) {
         JsonObject o = new JsonObject();
         o.addProperty("isOk", 0);

@@ -54,7 +54,13 @@ public class Router implements HttpHandler {
             Request req = new Request(ex);
             for (Route route : routes) {
                 if (route.method.equals(req.method) && matches(route.segments, path, req)) {
-                    write(ex, route.handler.handle(req));
+                    Object result;
+                    try {
+                        result = route.handler.handle(req);
+                    } catch (Reply.Refusal refusal) {
+                        result = Reply.fail(refusal.getMessage());
+                    }
+                    write(ex, result);
                     return;
                 }
             }

@@ -35,10 +35,7 @@ public class SellApi implements Api {
         // soTypes: the TYPE fields. soPics: picId, soid, isCover, showIndex, url, and for an uploaded
         // picture its bytes (base64 data) served at sopics/{picId}; removed=1 once the seller drops it
         router.get("api/SellObject/GetMySellObjsCount/{token}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             String phone = str(user, "phone");
             int published = 0, sold = 0;
             for (JsonObject item : store.where("sellObjects", "pubPhone", phone)) {
@@ -66,9 +63,7 @@ public class SellApi implements Api {
                 list(store, req, item -> str(item, "pubPhone").equals(phone(store, req)) && !str(item, "buyerPhone").isEmpty()));
 
         router.get("api/SellObject/GetSOTypes/{token}", req -> {
-            if (store.userByToken(req.param("token")) == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            store.signedIn(req);
             List<JsonObject> types = store.rows("soTypes");
             types.sort((a, b) -> num(a, "SortIndex") - num(b, "SortIndex"));
             JsonObject o = Reply.ok();
@@ -79,10 +74,7 @@ public class SellApi implements Api {
         });
 
         router.post("api/SellObject/ComfireSellObj", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             String error = checkFields(store, req);
             if (error != null) {
                 return Reply.fail(error);
@@ -177,9 +169,7 @@ public class SellApi implements Api {
         });
 
         router.get("api/SellObject/GetSOPics/{token}/{soid}", req -> {
-            if (store.userByToken(req.param("token")) == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            store.signedIn(req);
             JsonObject item = store.first("sellObjects", "id", req.param("soid"));
             if (item == null) {
                 return Reply.fail("该商品不存在");
@@ -218,10 +208,7 @@ public class SellApi implements Api {
                 (user, item) -> num(item, "objState") == RESERVED && str(item, "buyerPhone").equals(str(user, "phone"))));
 
         router.post("api/SellObject/ComfireBuySellObj", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject item = store.first("sellObjects", "id", req.param("soid"));
             if (item == null || num(item, "objState") != ON_SALE) {
                 return Reply.fail("该商品不可预定");
@@ -236,10 +223,7 @@ public class SellApi implements Api {
         });
 
         router.post("api/SellObject/ComfireReceiveSellObj", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject item = store.first("sellObjects", "id", req.param("soid"));
             if (item == null || num(item, "objState") != RESERVED || !str(item, "buyerPhone").equals(str(user, "phone"))) {
                 return Reply.fail("该商品不可确认收货");
@@ -255,10 +239,7 @@ public class SellApi implements Api {
     }
 
     private static JsonObject check(Store store, Request req, Rule rule) {
-        JsonObject user = store.userByToken(req.param("token"));
-        if (user == null) {
-            return Reply.fail(Reply.NOT_SIGNED_IN);
-        }
+        JsonObject user = store.signedIn(req);
         JsonObject item = store.first("sellObjects", "id", req.param("soid"));
         if (item == null) {
             return Reply.fail("该商品不存在");
@@ -273,9 +254,7 @@ public class SellApi implements Api {
     }
 
     private static JsonObject list(Store store, Request req, Predicate<JsonObject> filter) {
-        if (store.userByToken(req.param("token")) == null) {
-            return Reply.fail(Reply.NOT_SIGNED_IN);
-        }
+        store.signedIn(req);
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject item : store.rows("sellObjects")) {
             if (filter.test(item)) {

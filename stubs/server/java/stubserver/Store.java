@@ -77,6 +77,18 @@ public class Store {
     }
 
     /**
+     * The user whose token the request's "token" parameter is; a request without a valid one is
+     * refused with {@link Reply#NOT_SIGNED_IN}.
+     */
+    public JsonObject signedIn(Request req) {
+        JsonObject user = userByToken(req.param("token"));
+        if (user == null) {
+            throw new Reply.Refusal(Reply.NOT_SIGNED_IN);
+        }
+        return user;
+    }
+
+    /**
      * The system parameter's value (sysParas table: id, zid, paraValue): the row for this community
      * if there is one, else the one without zid; null if neither.
      */

@@ -29,9 +29,7 @@ public class StoreApi implements Api {
     public void routes(Router router, Store store) {
         // stores: the STORE fields and storePics [{Id, picIndex, picShowPath}]
         router.get("api/StoreAround/GetStoreInfo/{token}/{sid}", req -> {
-            if (store.userByToken(req.param("token")) == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            store.signedIn(req);
             JsonObject s = store.first("stores", "storeId", req.param("sid"));
             if (s == null) {
                 return Reply.fail("未找到该商家");
@@ -54,10 +52,7 @@ public class StoreApi implements Api {
 
         // storeActivities: storeId and the ACTIVITY/ACTIVITY_ROW fields; the counts bought come from storeActivityBills
         router.get("api/StoreAround/GetStoreActivityInfo/{token}/{aid}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject a = store.first("storeActivities", "Id", req.param("aid"));
             if (a == null) {
                 return Reply.fail("未找到该活动");
@@ -77,10 +72,7 @@ public class StoreApi implements Api {
 
         // storeActivityBills: billNo, aid, phone, payType, payRMB, needPayTotal, payUsePoint, deliverCode, billStatus, billStateName
         router.post("api/Bill/StoreActivityPayStart", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             String phone = str(user, "phone");
             JsonObject a = store.first("storeActivities", "Id", req.param("aid"));
             if (a == null || num(a, "isLinkHtmlPage") == 1) {
@@ -151,10 +143,7 @@ public class StoreApi implements Api {
 
         // the user's orders for store activities, newest first, PAGE_SIZE a page
         router.get("api/StoreAround/GetMyAttendActivity/{token}/{page}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             List<JsonObject> mine = new ArrayList<>(store.where("storeActivityBills", "phone", str(user, "phone")));
             java.util.Collections.reverse(mine);
             JsonArray details = new JsonArray();

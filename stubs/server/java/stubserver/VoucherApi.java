@@ -22,10 +22,7 @@ public class VoucherApi implements Api {
         // voucherGifts: exId, ruleId, exGoodName, exLogoName, exCount (how many there are), isLimit,
         // exLimit (how many one user may have), exMark, exLimitNotice
         router.get("api/AppActivity/GetMyExVoucheres/{token}/{page}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             List<JsonObject> mine = store.where("exVouchers", "phone", str(user, "phone"));
             JsonArray details = new JsonArray();
             for (JsonObject v : Store.page(mine, req.param("page"), String.valueOf(PAGE_SIZE))) {
@@ -40,10 +37,7 @@ public class VoucherApi implements Api {
         });
 
         router.get("api/AppActivity/GetMyExVoucher/{token}/{voucherId}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject v = mine(store, user, req.param("voucherId"));
             if (v == null) {
                 return Reply.fail("未找到该兑换券");
@@ -56,10 +50,7 @@ public class VoucherApi implements Api {
 
         // the gifts of the voucher's activity, with how many more of each this user can still get
         router.get("api/AppActivity/GetVoucherGiftes/{token}/{vid}", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject v = mine(store, user, req.param("vid"));
             if (v == null) {
                 return Reply.fail("未找到该兑换券");
@@ -81,10 +72,7 @@ public class VoucherApi implements Api {
 
         // submitOperType 1: choose the gift giftTypeId for the voucher (it is then fetched at the property)
         router.post("api/AppActivity/SubmitExVoucher", req -> {
-            JsonObject user = store.userByToken(req.param("token"));
-            if (user == null) {
-                return Reply.fail(Reply.NOT_SIGNED_IN);
-            }
+            JsonObject user = store.signedIn(req);
             JsonObject v = mine(store, user, req.param("exVoucherId"));
             if (v == null) {
                 return Reply.fail("未找到该兑换券");
