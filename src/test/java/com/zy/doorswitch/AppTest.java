@@ -132,6 +132,110 @@ public abstract class AppTest {
     }
 
     /**
+     * The row of a list (laid out in full) whose text view {@code id} shows {@code text}.
+     */
+    public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int id, String text) {
+        layoutAll(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.widget.TextView t = list.getChildAt(i).findViewById(id);
+            if (t != null && t.getText().toString().equals(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row showing " + text + " but " + texts(list, id));
+    }
+
+    /**
+     * The texts of text view {@code id} in the rows of a list (laid out in full).
+     */
+    public static java.util.List<String> texts(androidx.recyclerview.widget.RecyclerView list, int id) {
+        layoutAll(list);
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.widget.TextView t = list.getChildAt(i).findViewById(id);
+            if (t != null) {
+                texts.add(t.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /**
+     * The row of a list (laid out in full) that shows the text anywhere, or null.
+     */
+    public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+        layoutAll(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Lays the list out in full and taps the row showing the text.
+     */
+    public static void clickRow(androidx.recyclerview.widget.RecyclerView list, String text) {
+        android.view.View row = row(list, text);
+        if (row == null) {
+            fail("no row " + text);
+        }
+        click(row);
+    }
+
+    /** Hands the result that {@code picker} set back to the screen that started it for a result. */
+    public static void returnResult(Activity caller, Activity picker) {
+        org.junit.Assert.assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(caller).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    /** Waits until the list holds {@code count} rows. */
+    public static androidx.recyclerview.widget.RecyclerView rows(androidx.recyclerview.widget.RecyclerView list, int count) {
+        waitFor(count + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        return list;
+    }
+
+    /** Whether the row at the position shows the text. */
+    public static boolean rowShows(androidx.recyclerview.widget.RecyclerView list, int position, String text) {
+        layoutAll(list);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder != null && shows(holder.itemView, text);
+    }
+
+    /**
+     * Whether the view, or a view inside it, shows the text.
+     */
+    public static boolean shows(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static void tap(Activity screen, int id) {
+        click(screen.findViewById(id));
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((android.widget.TextView) screen.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((android.widget.TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    public static void waitForToast(String text) {
+        waitFor("the toast " + text, () -> text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
      * Clicks a dialog's button (whose listener runs from the main looper).
      */
     public static void press(android.app.Dialog dialog, int which) {

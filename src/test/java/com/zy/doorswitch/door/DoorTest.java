@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.zy.doorswitch.AppTest;
@@ -24,8 +23,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,29 +81,6 @@ public abstract class DoorTest extends AppTest {
     static View centreButton(MainActivity main) {
         ViewGroup bar = main.findViewById(R.id.bottomNavigationBar);
         return ((ViewGroup) bar.getChildAt(1)).getChildAt(0);
-    }
-
-    /**
-     * The row of a list whose text view {@code id} shows {@code text}.
-     */
-    static View row(RecyclerView list, int id, String text) {
-        layoutAll(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView t = list.getChildAt(i).findViewById(id);
-            if (t != null && t.getText().toString().equals(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row showing " + text);
-    }
-
-    static List<String> texts(RecyclerView list, int id) {
-        layoutAll(list);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
-        }
-        return texts;
     }
 
     /**

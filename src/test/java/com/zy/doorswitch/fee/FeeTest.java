@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +20,6 @@ import com.zy.doorswitch.network.CallBack;
 import com.zy.doorswitch.network.model.BaseModel;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,45 +98,6 @@ public abstract class FeeTest extends AppTest {
             }
         }
         throw new AssertionError("no home tab");
-    }
-
-    static View row(RecyclerView list, int id, String text) {
-        layoutAll(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView t = list.getChildAt(i).findViewById(id);
-            if (t != null && t.getText().toString().equals(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row showing " + text + " but " + texts(list, id));
-    }
-
-    static List<String> texts(RecyclerView list, int id) {
-        layoutAll(list);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView t = list.getChildAt(i).findViewById(id);
-            if (t != null) {
-                texts.add(t.getText().toString());
-            }
-        }
-        return texts;
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    static void tap(Activity screen, int id) {
-        click(screen.findViewById(id));
-    }
-
-    static void waitForToast(String text) {
-        waitFor("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /**

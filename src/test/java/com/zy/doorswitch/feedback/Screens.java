@@ -3,7 +3,6 @@ package com.zy.doorswitch.feedback;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,7 +16,6 @@ import com.zy.doorswitch.network.ApiClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -66,18 +64,6 @@ final class Screens {
         return Robolectric.buildActivity(screen, intent).setup();
     }
 
-    /** Hands the result that {@code picker} set back to the screen that started it. */
-    static void returnResult(Activity caller, Activity picker) {
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        shadowOf(caller).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        idle();
-    }
-
-    static RecyclerView rows(RecyclerView list, int count) {
-        waitFor(count + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-        return list;
-    }
-
     /** Lays the list out a screen high and scrolls it to its end, which asks for the next page. */
     static void loadMore(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -87,26 +73,9 @@ final class Screens {
         idle();
     }
 
-    static void clickRow(RecyclerView list, String text) {
-        layoutAll(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) {
-                tapView(list.getChildAt(i));
-                return;
-            }
-        }
-        fail("no row " + text);
-    }
-
     static void clickPosition(RecyclerView list, int position) {
         layoutAll(list);
         tapView(list.findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    static boolean rowShows(RecyclerView list, int position, String text) {
-        layoutAll(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder != null && shows(holder.itemView, text);
     }
 
     static String rowText(RecyclerView list, int position, int id) {
@@ -114,41 +83,13 @@ final class Screens {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private static void tapView(View view) {
         view.performClick();
         idle();
     }
 
-    static void tap(Activity screen, int id) {
-        tapView(screen.findViewById(id));
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     static void waitForText(Activity screen, int id, String text) {
         waitFor(text, () -> text.equals(text(screen, id)));
-    }
-
-    static void waitForToast(String text) {
-        waitFor("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Binds a room to the seed user on the backend (as 添加房屋 does). */

@@ -18,14 +18,7 @@ import com.zy.doorswitch.control.user.UserAccountAndSecurityActivity;
 
 import org.junit.Test;
 
-import static com.zy.doorswitch.order.Steps.tap;
-import static com.zy.doorswitch.order.Steps.clickRow;
 import static com.zy.doorswitch.order.Steps.opened;
-import static com.zy.doorswitch.order.Steps.rowShows;
-import static com.zy.doorswitch.order.Steps.rows;
-import static com.zy.doorswitch.order.Steps.text;
-import static com.zy.doorswitch.order.Steps.type;
-import static com.zy.doorswitch.order.Steps.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

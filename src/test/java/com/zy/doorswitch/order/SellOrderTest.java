@@ -33,19 +33,12 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.zy.doorswitch.order.Steps.choose;
-import static com.zy.doorswitch.order.Steps.tap;
-import static com.zy.doorswitch.order.Steps.clickRow;
 import static com.zy.doorswitch.order.Steps.dialogMessage;
 import static com.zy.doorswitch.order.Steps.loadMore;
 import static com.zy.doorswitch.order.Steps.menu;
 import static com.zy.doorswitch.order.Steps.myOrders;
 import static com.zy.doorswitch.order.Steps.opened;
 import static com.zy.doorswitch.order.Steps.page;
-import static com.zy.doorswitch.order.Steps.returnResult;
-import static com.zy.doorswitch.order.Steps.rowShows;
-import static com.zy.doorswitch.order.Steps.rows;
-import static com.zy.doorswitch.order.Steps.text;
-import static com.zy.doorswitch.order.Steps.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -230,12 +223,12 @@ public class SellOrderTest extends AppTest {
         MySellBillsViewTabMainActivity tabs = myOrders(menu(Steps.main(false), 5));
         TabLayout tabLayout = tabs.findViewById(R.id.tab_mySellBillsMain);
         assertEquals(3, tabLayout.getTabCount());
-        assertTrue(Steps.shows(tabLayout.getTabAt(1).getCustomView(), "订餐套票"));
+        assertTrue(shows(tabLayout.getTabAt(1).getCustomView(), "订餐套票"));
 
         MySellBillsMealOrderActivity meals = (MySellBillsMealOrderActivity) page(tabs, "intent_MealOrder");
         RecyclerView list = rows(meals.recyclerView, 10);
         assertTrue(rowShows(list, 0, "202406110011") && rowShows(list, 0, "订餐 总价:12元") && rowShows(list, 0, "待使用"));
-        assertTrue(Steps.shows(layoutAll(tabs.findViewById(R.id.vp_mySellBillsPage)), "202406110011"));
+        assertTrue(shows(layoutAll(tabs.findViewById(R.id.vp_mySellBillsPage)), "202406110011"));
         loadMore(list);
         rows(list, 11);
         assertTrue(rowShows(list, 10, "202406010001") && rowShows(list, 10, "已完成"));

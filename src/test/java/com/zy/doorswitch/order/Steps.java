@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.app.LocalActivityManager;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,14 +19,17 @@ import com.zy.doorswitch.network.model.AllLoopModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 
+import static com.zy.doorswitch.AppTest.clickRow;
 import static com.zy.doorswitch.AppTest.idle;
 import static com.zy.doorswitch.AppTest.layoutAll;
+import static com.zy.doorswitch.AppTest.rows;
+import static com.zy.doorswitch.AppTest.shows;
 import static com.zy.doorswitch.AppTest.signedIn;
 import static com.zy.doorswitch.AppTest.start;
+import static com.zy.doorswitch.AppTest.tap;
 import static com.zy.doorswitch.AppTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
@@ -85,19 +87,6 @@ final class Steps {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Hands the result that {@code picker} set back to the screen that started it for a result. */
-    static void returnResult(Activity caller, Activity picker) {
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        idle();
-    }
-
-    /** Waits until the list holds {@code count} rows. */
-    static RecyclerView rows(RecyclerView list, int count) {
-        waitFor(count + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-        return list;
-    }
-
     /** Scrolls the list, shown 600 px high, to its end, which asks for the next page. */
     static void loadMore(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -105,58 +94,6 @@ final class Steps {
         list.layout(0, 0, 1080, 600);
         list.scrollBy(0, 100000);
         idle();
-    }
-
-    /** Lays the list out in full and taps the row showing the text. */
-    static void clickRow(RecyclerView list, String text) {
-        layoutAll(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) {
-                list.getChildAt(i).performClick();
-                idle();
-                return;
-            }
-        }
-        fail("no row " + text);
-    }
-
-    /** Whether the row at the position shows the text. */
-    static boolean rowShows(RecyclerView list, int position, String text) {
-        layoutAll(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder != null && shows(holder.itemView, text);
-    }
-
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        idle();
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    static void waitForToast(String text) {
-        waitFor("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Picks an entry of the list dialog shown last. */

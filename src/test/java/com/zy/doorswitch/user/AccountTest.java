@@ -42,12 +42,7 @@ import java.util.List;
 
 import stubserver.AccountApi;
 
-import static com.zy.doorswitch.user.UserScreens.tap;
-import static com.zy.doorswitch.user.UserScreens.clickRow;
 import static com.zy.doorswitch.user.UserScreens.fromMyTab;
-import static com.zy.doorswitch.user.UserScreens.text;
-import static com.zy.doorswitch.user.UserScreens.type;
-import static com.zy.doorswitch.user.UserScreens.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;

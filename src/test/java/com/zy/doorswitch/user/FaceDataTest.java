@@ -23,12 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.zy.doorswitch.user.UserScreens.tap;
-import static com.zy.doorswitch.user.UserScreens.clickRow;
 import static com.zy.doorswitch.user.UserScreens.fromMyTab;
-import static com.zy.doorswitch.user.UserScreens.row;
-import static com.zy.doorswitch.user.UserScreens.type;
-import static com.zy.doorswitch.user.UserScreens.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

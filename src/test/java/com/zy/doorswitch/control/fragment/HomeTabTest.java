@@ -39,7 +39,7 @@ import java.util.Arrays;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-import static com.zy.doorswitch.control.home.CommunityTest.rows;
+import static com.zy.doorswitch.control.home.CommunityTest.adapterTexts;
 import static com.zy.doorswitch.control.home.CommunityTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -120,7 +120,7 @@ public class HomeTabTest extends AppTest {
         waitFor("the first page", () -> list.getAdapter().getItemCount() == 20);
         list.scrollBy(0, 100000); // to the end of the list: the next page
         waitFor("the second page", () -> list.getAdapter().getItemCount() == 21);
-        assertEquals("春节安全提示", rows(list, R.id.tv_item_title1).get(20));
+        assertEquals("春节安全提示", adapterTexts(list, R.id.tv_item_title1).get(20));
         ((EasyRefreshLayout) news.findViewById(R.id.easylayout)).autoRefresh();
         waitFor("the first page again", () -> list.getAdapter().getItemCount() == 20);
 
@@ -134,8 +134,8 @@ public class HomeTabTest extends AppTest {
         HomeFragment home = home(main);
         RecyclerView grid = home.rlView_adFour;
         waitFor("the four adverts", () -> grid.getAdapter().getItemCount() == 4);
-        assertEquals(Arrays.asList("社区公告", "社区超市", "亲子手工课", "家政保洁"), rows(grid, R.id.tv_itemTitle));
-        assertEquals("新鲜果蔬", rows(grid, R.id.tv_itemInfoLine1).get(1));
+        assertEquals(Arrays.asList("社区公告", "社区超市", "亲子手工课", "家政保洁"), adapterTexts(grid, R.id.tv_itemTitle));
+        assertEquals("新鲜果蔬", adapterTexts(grid, R.id.tv_itemInfoLine1).get(1));
         tapRow(grid, 0);
         assertPage(started(main, NewwebActivity.class), "社区公告", "/pages/news1.html");
         tapRow(grid, 1);
@@ -169,8 +169,8 @@ public class HomeTabTest extends AppTest {
         RecyclerView list = home.rlView_adStoreActivity;
         waitFor("the first page", () -> list.getAdapter().getItemCount() == 5);
         assertEquals(Arrays.asList("社区超市满50减10", "洗车8折", "亲子手工课", "精洗套餐", "居家乐购新品推荐"),
-                rows(list, R.id.tv_itemTitle));
-        assertEquals("¥10", rows(list, R.id.tv_itemInfoLine3_Price).get(0));
+                adapterTexts(list, R.id.tv_itemTitle));
+        assertEquals("¥10", adapterTexts(list, R.id.tv_itemInfoLine3_Price).get(0));
         // the list scrolled to its end
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
@@ -191,7 +191,7 @@ public class HomeTabTest extends AppTest {
         MainActivity main = home();
         RecyclerView grid = home(main).rlView;
         assertEquals(Arrays.asList("一键开门", "物业缴费", "车辆缴费", "访客开门", "报事报修", "居家乐购", "联系物管", "更多..."),
-                rows(grid, R.id.tv_item));
+                adapterTexts(grid, R.id.tv_item));
         Class<?>[] screens = {null, MyHouseActivity.class, CarActivity.class, FriendActivity.class,
                 QustionActivity.class, MySellBillsMainActivity.class};
         for (int i = 1; i < screens.length; i++) {
@@ -202,7 +202,7 @@ public class HomeTabTest extends AppTest {
         MoreOperateActivity more = next(main, MoreOperateActivity.class);
         RecyclerView tiles = more.findViewById(R.id.rl_view);
         assertEquals(Arrays.asList("报事报修", "联系物管", "一键开门", "物业缴费", "车辆缴费", "访客开门", "居家监控"),
-                rows(tiles, R.id.tv_item));
+                adapterTexts(tiles, R.id.tv_item));
         Class<?>[] moreScreens = {QustionActivity.class, null, null, MyHouseActivity.class, CarActivity.class,
                 FriendActivity.class, MyMonitorsActivity.class};
         for (int i = 0; i < moreScreens.length; i++) {

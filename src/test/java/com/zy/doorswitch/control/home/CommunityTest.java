@@ -31,7 +31,7 @@ public class CommunityTest extends AppTest {
 
     // one text view's text in each of a list's rows, as the list's adapter shows them
     @SuppressWarnings("unchecked")
-    public static List<String> rows(RecyclerView list, int textId) {
+    public static List<String> adapterTexts(RecyclerView list, int textId) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -78,16 +78,16 @@ public class CommunityTest extends AppTest {
         CityActivity city = next(main, CityActivity.class);
         assertEquals("社区查询", city.getToolbarTitle().getText().toString());
         waitFor("the communities of 重庆", () -> city.rcView.getAdapter().getItemCount() == 3);
-        assertEquals(Arrays.asList("幸福家园", "阳光花园", "滨江小区"), rows(city.rcView, R.id.tv_item_title1));
-        assertEquals("重庆市渝北区幸福路1号", rows(city.rcView, R.id.tv_item_title2).get(0));
+        assertEquals(Arrays.asList("幸福家园", "阳光花园", "滨江小区"), adapterTexts(city.rcView, R.id.tv_item_title1));
+        assertEquals("重庆市渝北区幸福路1号", adapterTexts(city.rcView, R.id.tv_item_title2).get(0));
         MarqueeView notices = notices(main);
         settle();
         assertEquals(0, notices.getChildCount());
 
         city.searchBar.setQuery("阳光", false);
-        assertEquals(Arrays.asList("阳光花园"), rows(city.rcView, R.id.tv_item_title1));
+        assertEquals(Arrays.asList("阳光花园"), adapterTexts(city.rcView, R.id.tv_item_title1));
         city.searchBar.setQuery("家园", false);
-        assertEquals(Arrays.asList("幸福家园"), rows(city.rcView, R.id.tv_item_title1));
+        assertEquals(Arrays.asList("幸福家园"), adapterTexts(city.rcView, R.id.tv_item_title1));
         tapRow(city.rcView, 0);
         returnChoice(main, city);
 
@@ -102,7 +102,7 @@ public class CommunityTest extends AppTest {
         MyHouseActivity house = Robolectric.buildActivity(MyHouseActivity.class).setup().get();
         RecyclerView houses = house.findViewById(R.id.re_view);
         waitFor("the bound room", () -> houses.getAdapter() != null && houses.getAdapter().getItemCount() == 1);
-        assertTrue(rows(houses, R.id.tv_subtitle).get(0).endsWith("1-1-101"));
+        assertTrue(adapterTexts(houses, R.id.tv_subtitle).get(0).endsWith("1-1-101"));
     }
 
     @Test
@@ -121,13 +121,13 @@ public class CommunityTest extends AppTest {
         CityActivity cities = next(city, CityActivity.class);
         assertEquals("选择城市", cities.getToolbarTitle().getText().toString());
         waitFor("the cities", () -> cities.rcView.getAdapter().getItemCount() == 3);
-        assertEquals(Arrays.asList("重庆", "北京", "四川"), rows(cities.rcView, R.id.tv_item_title1));
+        assertEquals(Arrays.asList("重庆", "北京", "四川"), adapterTexts(cities.rcView, R.id.tv_item_title1));
         cities.searchBar.setQuery("北", false);
         tapRow(cities.rcView, 0);
         returnChoice(city, cities);
 
         waitFor("the communities of 北京", () -> city.rcView.getAdapter().getItemCount() == 1);
-        assertEquals(Arrays.asList("和平里小区"), rows(city.rcView, R.id.tv_item_title1));
+        assertEquals(Arrays.asList("和平里小区"), adapterTexts(city.rcView, R.id.tv_item_title1));
         tapRow(city.rcView, 0);
         returnChoice(main, city);
         assertEquals("2001", pref(Const.kZID));

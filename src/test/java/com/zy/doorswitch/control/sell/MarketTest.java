@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,46 +66,9 @@ public class MarketTest extends AppTest {
         return layoutAll((RecyclerView) a.findViewById(id));
     }
 
-    /** The row (or header) of the list that shows the text, after laying the list out in full. */
-    private static View row(RecyclerView list, String text) {
-        layoutAll(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private static View waitForRow(RecyclerView list, String text) {
         waitFor("row " + text, () -> row(list, text) != null);
         return row(list, text);
-    }
-
-    private static void waitForToast(String text) {
-        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
     }
 
     private static <T extends Activity> T open(Activity from, RecyclerView list, String rowText, Class<T> screen) {
