@@ -71,9 +71,7 @@ public class BillApi implements Api {
         // reserves: rid, proGoldForAll (the reserve fund held), proGoldDes
         router.get("api/Bill/GetFinProGold/{token}/{rid}", req -> {
             JsonObject user = store.signedIn(req);
-            if (HouseApi.boundRoom(store, str(user, "phone"), req.param("rid")) == null) {
-                return Reply.fail("您未绑定该房屋");
-            }
+            boundRoom(store, user, req);
             JsonObject reserve = store.first("reserves", "rid", req.param("rid"));
             if (reserve == null) {
                 return Reply.fail("该房屋未开通备用金账户");
@@ -87,10 +85,7 @@ public class BillApi implements Api {
         // bills: needPayId, rid, needPayName, needPayBillTime, needPayAmount, needPayTypeId, paid (0 or 1)
         router.get("api/Bill/GetFinanceNeedPay/{token}/{rid}", req -> {
             JsonObject user = store.signedIn(req);
-            JsonObject room = HouseApi.boundRoom(store, str(user, "phone"), req.param("rid"));
-            if (room == null) {
-                return Reply.fail("您未绑定该房屋");
-            }
+            JsonObject room = boundRoom(store, user, req);
             List<JsonObject> unpaid = unpaid(store, req.param("rid"));
             JsonObject act = activity(store, str(room, "zid"), "UsePayProperty", "");
             List<String> pointTypes = act == null ? new ArrayList<>() : Arrays.asList(str(act, "typeIds").split(","));
@@ -115,10 +110,7 @@ public class BillApi implements Api {
         // prepayTypes: payProId, zid, payProName, perPayTotal (the monthly amount; 0 = any amount)
         router.get("api/Bill/GetSpeTypesByRidWE/{token}/{rid}", req -> {
             JsonObject user = store.signedIn(req);
-            JsonObject room = HouseApi.boundRoom(store, str(user, "phone"), req.param("rid"));
-            if (room == null) {
-                return Reply.fail("您未绑定该房屋");
-            }
+            JsonObject room = boundRoom(store, user, req);
             JsonArray types = new JsonArray();
             for (JsonObject t : store.where("prepayTypes", "zid", str(room, "zid"))) {
                 JsonObject type = Store.pick(t, "payProId", "payProName", "perPayTotal");
@@ -134,10 +126,7 @@ public class BillApi implements Api {
         // payUsePointForPrice, amount (what the SDK is asked for), payType (1 WeChat, 2 Alipay), state, time
         router.post("api/Bill/FinancePayStart", req -> {
             JsonObject user = store.signedIn(req);
-            JsonObject room = HouseApi.boundRoom(store, str(user, "phone"), req.param("rid"));
-            if (room == null) {
-                return Reply.fail("您未绑定该房屋");
-            }
+            JsonObject room = boundRoom(store, user, req);
             List<String> ids = new ArrayList<>();
             for (String id : req.param("needPayIds").split(",")) {
                 if (!id.isEmpty()) {
@@ -170,10 +159,7 @@ public class BillApi implements Api {
 
         router.post("api/Bill/FinancePrePayStart", req -> {
             JsonObject user = store.signedIn(req);
-            JsonObject room = HouseApi.boundRoom(store, str(user, "phone"), req.param("rid"));
-            if (room == null) {
-                return Reply.fail("您未绑定该房屋");
-            }
+            JsonObject room = boundRoom(store, user, req);
             BigDecimal total = money(req.param("payTotal"));
             if (total == null || total.signum() <= 0) {
                 return Reply.fail("预存金额不正确");
@@ -356,6 +342,17 @@ public class BillApi implements Api {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The request's room ("rid"), which must be bound to the user.
+     */
+    private static JsonObject boundRoom(Store store, JsonObject user, Request req) {
+        JsonObject room = HouseApi.boundRoom(store, str(user, "phone"), req.param("rid"));
+        if (room == null) {
+            throw new Reply.Refusal("您未绑定该房屋");
+        }
+        return room;
     }
 
     private static List<JsonObject> unpaid(Store store, String rid) {
