@@ -31,7 +31,7 @@ public class ApiClient {
     static ApiClient instance;
     private static final String TAG = ApiClient.class.getSimpleName();
     public final static String BASE_API = "https://www.api-host.example";
-    // setting: a system property that points both server addresses at another server (the stand-in backend)
+    // setting: a system property that points the server addresses (these two and the market's picture upload and page) at another server (the stand-in backend)
     public final static String SERVER_SETTING = "doorswitch.server";
     public static String Api_wear = "index/index/weather";
     private static final Retrofit retrofit = new Retrofit.Builder()
