@@ -35,6 +35,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,6 +99,12 @@ public class VisitorTest extends DoorTest {
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
         String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
         assertTrue(code, code.matches("YYB[0-9A-F]{16}"));
+
+        // storage not granted yet: the read request, made while the write request is pending, is
+        // answered at once with empty arrays (a cancelled request)
+        click(friend.findViewById(R.id.btn_share));
+        waitForToast("请打开手机读写存储设备权限");
+        assertFalse(friend.isFinishing());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -118,20 +118,25 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** The dialog and toast helpers below run on the UI thread, whatever thread calls them. */
     public void showDialog() {
-        if (mProgressDialog == null) {
-            mProgressDialog = new ProgressDialog(this);
-            mProgressDialog.setCanceledOnTouchOutside(false);
-        }
-        if (!mProgressDialog.isShowing()) {
-            mProgressDialog.show();
-        }
+        runOnUiThread(() -> {
+            if (mProgressDialog == null) {
+                mProgressDialog = new ProgressDialog(this);
+                mProgressDialog.setCanceledOnTouchOutside(false);
+            }
+            if (!mProgressDialog.isShowing()) {
+                mProgressDialog.show();
+            }
+        });
     }
 
     public void disMissDialog() {
-        if (mProgressDialog != null && mProgressDialog.isShowing()) {
-            mProgressDialog.dismiss();
-        }
+        runOnUiThread(() -> {
+            if (mProgressDialog != null && mProgressDialog.isShowing()) {
+                mProgressDialog.dismiss();
+            }
+        });
     }
 
     /**
@@ -142,12 +147,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(str)) {
             return;
         }
-        if (mToast == null) {
-            mToast = Toast.makeText(context.getApplicationContext(), str, Toast.LENGTH_SHORT);
-        } else {
-            mToast.setText(str);
-        }
-        mToast.show();
+        runOnUiThread(() -> {
+            if (mToast == null) {
+                mToast = Toast.makeText(context.getApplicationContext(), str, Toast.LENGTH_SHORT);
+            } else {
+                mToast.setText(str);
+            }
+            mToast.show();
+        });
     }
 
     public void DialogNoticeShow(Context context, String title, String msg) {

@@ -281,9 +281,10 @@ public class FriendActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Only the read-permission request (1001) leads to a share. It asked for exactly one
-        // permission, so the first result is the one that matters.
+        // permission, so the first result is the one that matters; an empty answer (a request
+        // made while another is pending is cancelled at once) counts as not granted.
         if(requestCode==1001){
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             {
                 // 如果已授权，重新发送
                 File file = bitMap2File(qrBitMap);
@@ -299,9 +300,11 @@ public class FriendActivity extends BaseActivity {
                 showToast202411(FriendActivity.this, "请打开手机读写存储设备权限");
             }
         }
-        // Runs after every permission result, including the answer to code 101 itself. On API 23
-        // and later it asks again while write permission is missing.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        // Runs after every answered permission result, including the answer to code 101 itself. On
+        // API 23 and later it asks again while write permission is missing. Not after an empty
+        // answer: that request is still pending, and asking again would be cancelled at once, and
+        // so on without end.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && grantResults.length > 0) {
             String[] pers = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
             for (String str : pers) {
                 if (this.checkSelfPermission(str) != PackageManager.PERMISSION_GRANTED) {

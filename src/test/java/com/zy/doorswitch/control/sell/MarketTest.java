@@ -84,7 +84,9 @@ public class MarketTest extends AppTest {
     private static File picture(String name) throws IOException {
         File file = File.createTempFile(name, ".png");
         file.deleteOnExit();
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
+        BufferedImage image = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, name.hashCode()); // each picture's bytes differ
+        ImageIO.write(image, "png", file);
         return file;
     }
 
@@ -193,7 +195,8 @@ public class MarketTest extends AppTest {
         type(add, R.id.et_title, "旧平板电脑");
         type(add, R.id.et_desMark, "屏幕完好，带充电器");
         File first = picture("tablet1");
-        pickPictures(add, R.id.img1, first, picture("tablet2"));
+        File third = picture("tablet3");
+        pickPictures(add, R.id.img1, first, picture("tablet2"), third);
         click(add.findViewById(R.id.rl_date));
         press(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
         String date = text(add, R.id.et_date);
@@ -215,9 +218,10 @@ public class MarketTest extends AppTest {
         assertEquals(date, text(edit, R.id.et_date));
         assertEquals("卖家自送", text(edit, R.id.et_deliver));
         List<GetSOPicsModel.GetSOPicsDetail> pics = storedPictures(edit);
-        assertEquals(2, pics.size());
+        assertEquals(3, pics.size());
         assertEquals(1, pics.get(0).getIsCover());
         assertArrayEquals(Files.readAllBytes(first.toPath()), download(pics.get(0).getSmallShowUrl()));
+        assertArrayEquals(Files.readAllBytes(third.toPath()), download(pics.get(2).getSmallShowUrl()));
     }
 
     @Test
@@ -291,11 +295,12 @@ public class MarketTest extends AppTest {
         assertEquals(2, storedPictures(edit).size());
         String kept = edit.curSellObjPics.get(1).getPicId();
 
-        // drop the cover picture, add a new one, change the price and title
+        // drop the cover picture, add two new ones, change the price and title
         click(edit.findViewById(R.id.img1));
         assertEquals(1, edit.curSellObjPics.size());
         File added = picture("bike");
-        pickPictures(edit, R.id.img2, added);
+        File alsoAdded = picture("bike2");
+        pickPictures(edit, R.id.img2, added, alsoAdded);
         type(edit, R.id.et_soPrice, "120");
         type(edit, R.id.et_title, "儿童自行车");
         pickType(edit, "母婴用品");
@@ -309,10 +314,11 @@ public class MarketTest extends AppTest {
         SellObjectEditActivity again = open(mine, own, "商品标题:儿童自行车", SellObjectEditActivity.class);
         assertEquals("母婴用品", text(again, R.id.et_type));
         List<GetSOPicsModel.GetSOPicsDetail> pics = storedPictures(again);
-        assertEquals(2, pics.size());
+        assertEquals(3, pics.size());
         assertEquals(kept, pics.get(0).getPicId());
         assertEquals(1, pics.get(0).getIsCover());
         assertArrayEquals(Files.readAllBytes(added.toPath()), download(pics.get(1).getSmallShowUrl()));
+        assertArrayEquals(Files.readAllBytes(alsoAdded.toPath()), download(pics.get(2).getSmallShowUrl()));
     }
 
     @Test
