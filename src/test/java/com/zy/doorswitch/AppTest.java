@@ -296,8 +296,13 @@ public abstract class AppTest {
         setPref(Const.kPropertyComTel, "023-6000001|023-6000002");
     }
 
+    /**
+     * Starts a screen and lets its first calls answer (a late prompt of the home tab would cover the dialog a test looks for).
+     */
     public static <T extends Activity> ActivityController<T> start(Class<T> screen) {
-        return Robolectric.buildActivity(screen).setup();
+        ActivityController<T> started = Robolectric.buildActivity(screen).setup();
+        settle();
+        return started;
     }
 
     /**
