@@ -25,7 +25,6 @@ public class StartExample extends AppTest {
     public void start() {
         System.out.println("stand-in backend on " + System.getProperty("doorswitch.server"));
         Activity main = start(MainActivity.class).get();
-        settle();
         System.out.println("== " + main.getClass().getSimpleName());
         print(main.getWindow().getDecorView(), "  ");
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

@@ -101,7 +101,6 @@ public class FaceDataTest extends AppTest {
         assertTrue(page.getIntent().getStringExtra("url").endsWith("/pages/privacy.html"));
         settle();
         start(MainActivity.class);
-        settle();
         assertEquals(1, shown(PRIVACY_PROMPT));
     }
 

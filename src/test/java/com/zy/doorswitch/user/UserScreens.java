@@ -15,7 +15,6 @@ import static com.zy.doorswitch.AppTest.clickRow;
 import static com.zy.doorswitch.AppTest.idle;
 import static com.zy.doorswitch.AppTest.layoutAll;
 import static com.zy.doorswitch.AppTest.next;
-import static com.zy.doorswitch.AppTest.settle;
 import static com.zy.doorswitch.AppTest.start;
 import static com.zy.doorswitch.AppTest.waitFor;
 import static org.junit.Assert.fail;
@@ -35,7 +34,6 @@ final class UserScreens {
      */
     static <T extends Activity> T fromMyTab(String row, Class<T> screen) {
         main = start(MainActivity.class).get();
-        settle();
         clickRow(myTab().findViewById(R.id.rccview), row);
         return next(main, screen);
     }

@@ -274,7 +274,6 @@ public class HomeTabTest extends AppTest {
 
         settle();
         start(MainActivity.class);
-        settle();
         assertNull(dialogSaying(PRIVACY));
     }
 
@@ -287,7 +286,6 @@ public class HomeTabTest extends AppTest {
         settle();
 
         start(MainActivity.class);
-        settle();
         assertNull(dialogSaying(PRIVACY));
     }
 }
