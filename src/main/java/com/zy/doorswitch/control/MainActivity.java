@@ -382,10 +382,9 @@ public class MainActivity extends BaseActivity {
             case REQUEST_CODE_TEST:
                 // 如果请求被取消，那么结果数组就是空的。
                 if (grantResults.length > 0) {
-                    return;
+                    //内存卡权限
+                    CheckPermissionUtils.isNeedAddPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
-                //内存卡权限
-                CheckPermissionUtils.isNeedAddPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 break;
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
