@@ -81,6 +81,7 @@ import com.zy.doorswitch.until.PreferenceUtils;
 import com.zy.doorswitch.until.Tools;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -333,7 +334,7 @@ public class HomeFragment extends Fragment {
                     }
                     s1 = Integer.parseInt(versionArr1[i]);
                     s2 = Integer.parseInt(versionArr2[i]);
-                    if (s1 == s2 && versionArr2.length != 1 && i == (versionArr2.length - 1)) {
+                    if (s1 == s2 && i == (versionArr2.length - 1)) {
                         // 检查较长版本多出的各段是否都为0
                         for (i++; i < versionArr1.length; i++) {
                             s1 = Integer.parseInt(versionArr1[i]);
@@ -795,6 +796,7 @@ public class HomeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -830,7 +832,7 @@ public class HomeFragment extends Fragment {
                         // cache always contains the last non-empty gate list.
                         PreferenceUtils.setPrefString(getActivity(), "GetMyGates", new Gson().toJson(model));
                         //开始处理
-                        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED)) {
                             requestPermissions(new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}, REQUEST_CODE_FOR_BLUE_SCAN);
                         } else {
                             startScan();//执行开始的相关算法
@@ -1309,8 +1311,8 @@ public class HomeFragment extends Fragment {
      */
     public Drawable loadImageFromNetwork(String imageUrl, String tag) {
         Drawable drawable = null;
-        try {
-            drawable = Drawable.createFromStream(new URL(imageUrl).openStream(), tag);
+        try (InputStream is = new URL(imageUrl).openStream()) {
+            drawable = Drawable.createFromStream(is, tag);
         } catch (IOException e) {
             Log.d("test", e.getMessage());
         }
