@@ -61,13 +61,17 @@ public class CarFeeTest extends FeeTest {
         tap(car, R.id.btn_query);
         waitFor("the server's answer", () -> dialogSaying("未查询到该车辆的待缴费信息") != null);
 
-        type(car, R.id.et_car_no, "渝B67890");
+        // typed with a trailing space, which the plate that comes back lacks
+        type(car, R.id.et_car_no, "渝B67890 ");
         tap(car, R.id.btn_query);
         waitFor("the fee", () -> text(car, R.id.tv_more).equals("临时车，已停3小时，应缴15.00元"));
         type(car, R.id.et_car_no, "渝B6789");
         tap(car, R.id.btn_pay);
         assertEquals("请重新获取待缴费信息", ShadowToast.getTextOfLatestToast());
         assertNull(org.robolectric.Shadows.shadowOf(car).peekNextStartedActivity());
+        type(car, R.id.et_car_no, "渝B67890 ");
+        tap(car, R.id.btn_pay);
+        assertEquals("车牌编号：渝B67890", text(next(car, PayActivity.class), R.id.tv_rnum));
 
         RecyclerView list = carFees().findViewById(R.id.rc_view);
         assertEquals(Arrays.asList("渝A12345", "渝B67890"), texts(list, R.id.tv_item_title1));

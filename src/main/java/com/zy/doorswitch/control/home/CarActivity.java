@@ -81,9 +81,8 @@ public class CarActivity extends BaseActivity {
                     return;
                 }
                 // The plate in the field must equal the queried plate, so editing the field after
-                // a query blocks payment until the user queries again. Only the model's side is
-                // trimmed.
-                if (!model.getCarNo().trim().equals(etCarNo.getText().toString())) {
+                // a query blocks payment until the user queries again. Both sides are trimmed.
+                if (!model.getCarNo().trim().equals(etCarNo.getText().toString().trim())) {
                     showToast202411(CarActivity.this, "请重新获取待缴费信息");
                     return;
                 }
@@ -152,7 +151,7 @@ public class CarActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable e) {
-
+                showToast202411(CarActivity.this, "查询失败，请稍后重试");
             }
         });
     }
