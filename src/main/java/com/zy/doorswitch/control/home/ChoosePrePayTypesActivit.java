@@ -51,6 +51,7 @@ public class ChoosePrePayTypesActivit extends BaseActivity {
         if (null == curRid || curRid.length() <= 0) {
             showToast202411(this, "传入参数错误，请重新打开");
             finish();
+            return;
         }
         // Load-more is turned off, and onLoadMore only completes, so the footer never stays in its
         // loading state.
