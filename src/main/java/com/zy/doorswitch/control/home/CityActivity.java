@@ -163,6 +163,7 @@ public class CityActivity extends BaseActivity implements SearchView.OnQueryText
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        showToast202411(CityActivity.this, "无法获取楼栋数据");
                     }
                 });
                 break;
@@ -183,6 +184,7 @@ public class CityActivity extends BaseActivity implements SearchView.OnQueryText
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        showToast202411(CityActivity.this, "无法获取城市数据");
                     }
                 });
                 break;
@@ -201,6 +203,7 @@ public class CityActivity extends BaseActivity implements SearchView.OnQueryText
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        showToast202411(CityActivity.this, "无法获取房号数据");
 
                     }
                 });
