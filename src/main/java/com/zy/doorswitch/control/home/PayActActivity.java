@@ -206,8 +206,8 @@ public class PayActActivity extends BaseActivity {
                         @Override
                         public void onSuccess(Call<ResponseBody> call, PayModel response) {
                             disMissDialog();
-                            // pay() checks isOk itself. On a failed reply it shows its own generic
-                            // message instead of errMsg.
+                            // pay() checks isOk itself. On a failed reply it shows the server's
+                            // errMsg.
                             pay(response);
                         }
 
@@ -434,7 +434,7 @@ public class PayActActivity extends BaseActivity {
         } else {
             // Reached only when the start reply is not OK. A channel other than 1, 2, 7 or 8 with
             // an OK reply falls through silently.
-            showToast202411(PayActActivity.this, "不被支持的支付方式，请联系软件开发商");
+            showToast202411(PayActActivity.this, response.getErrMsg());
         }
     }
 
