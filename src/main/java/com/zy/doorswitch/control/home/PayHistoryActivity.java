@@ -100,8 +100,10 @@ public class PayHistoryActivity extends BaseActivity {
                         // Cleared only on a successful first-page response, so a failed refresh
                         // keeps the old rows.
                         list.clear();
+                        adaper.notifyDataSetChanged();
+                        tvStatus.setVisibility(View.VISIBLE);
                     }
-                    // An empty or missing page changes neither the list nor tvStatus.
+                    // An empty or missing later page changes neither the list nor tvStatus.
                     if (response.getDetails() != null && response.getDetails().size()>0) {
                         list.addAll(response.getDetails());
                         adaper.notifyDataSetChanged();
@@ -117,6 +119,7 @@ public class PayHistoryActivity extends BaseActivity {
                     easylayout.refreshComplete();
                 } else {
                     easylayout.loadMoreComplete();
+                    pageIndex--;
                 }
             }
         });
