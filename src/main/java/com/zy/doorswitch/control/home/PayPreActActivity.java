@@ -152,6 +152,7 @@ public class PayPreActActivity extends BaseActivity {
             if (TextUtils.isEmpty(curRoomZid) || TextUtils.isEmpty(curRoomZName)) {
                 showToast202411(PayPreActActivity.this,"房屋所在小区参数未传入，请核对");
                 finish();
+                return;
             }
 
             if (!TextUtils.isEmpty(getIntent().getStringExtra("preId")) && !TextUtils.isEmpty(getIntent().getStringExtra("preName"))) {//若有传入备用金特定备用金类别参数
