@@ -271,14 +271,18 @@ public class WuyeActivity extends BaseActivity {
         if (beans.getIsOk() == 1) {
           curNeedPayBean = beans;
 
-          // An empty or missing details list leaves the previous rows and needPayTotal untouched.
-          // Only explanInfo is refreshed.
+          // An empty or missing details list clears the previous rows and needPayTotal.
           if (beans.getDetails() != null && beans.getDetails().size() > 0) {
             tvStatus.setVisibility(View.GONE);
             list.clear();
             list.addAll(beans.getDetails());
             adapter.notifyDataSetChanged();
             needPayTotal = beans.getNeedPayTotal();
+          } else {
+            tvStatus.setVisibility(View.VISIBLE);
+            list.clear();
+            adapter.notifyDataSetChanged();
+            needPayTotal = null;
           }
           //说明信息
           explanInfo = beans.getExplanInfo();
