@@ -118,6 +118,7 @@ public class ForgetActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         disMissDialog();
+                        showToast202411(ForgetActivity.this, "网络错误，请重试");
                     }
                 });
                 break;
