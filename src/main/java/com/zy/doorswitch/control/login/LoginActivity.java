@@ -332,6 +332,7 @@ public class LoginActivity extends BaseActivity {
         try {
             InputStream is = getAssets().open(fileName);
             mContentString = getString(is);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
