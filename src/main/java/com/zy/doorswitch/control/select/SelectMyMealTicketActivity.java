@@ -97,6 +97,8 @@ public class SelectMyMealTicketActivity extends BaseActivity {
                     if (pageIndex <= 1) data.clear();
                     if (response.getDetails() != null) data.addAll(response.getDetails());
                     adapter.notifyDataSetChanged();
+                } else if (pageIndex > 1) {
+                    pageIndex--;
                 }
                 easylayout.refreshComplete();
                 easylayout.loadMoreComplete();
@@ -105,6 +107,7 @@ public class SelectMyMealTicketActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 disMissDialog();
+                if (pageIndex > 1) pageIndex--;
                 easylayout.refreshComplete();
                 easylayout.loadMoreComplete();
             }
@@ -127,9 +130,11 @@ public class SelectMyMealTicketActivity extends BaseActivity {
             helper.setText(R.id.tv_sellBillInfo, item.getGoodDes());
             helper.setText(R.id.tv_sellBillState, item.getBillStateName());
             helper.setText(R.id.tv_GoodsInfo, "剩余次数:" + (item.getTotalCanUseCount() - item.getTotalUsedCount()));
+            ImageView logo = helper.getView(R.id.img_sellBillLogo);
             if (!TextUtils.isEmpty(item.getLogoShowPath())) {
-                ImageView logo = helper.getView(R.id.img_sellBillLogo);
                 Glide.with(SelectMyMealTicketActivity.this).load(item.getLogoShowPath()).into(logo);
+            } else {
+                Glide.with(SelectMyMealTicketActivity.this).clear(logo);
             }
         }
     }
