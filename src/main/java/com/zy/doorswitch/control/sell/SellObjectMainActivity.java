@@ -113,6 +113,7 @@ public class SellObjectMainActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (pageIndex > 1) pageIndex--;
                 easylayout.refreshComplete();
                 easylayout.loadMoreComplete();
             }
@@ -132,9 +133,11 @@ public class SellObjectMainActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, GetSellObjs.GetSellObjsDetail item) {
+            ImageView logo = helper.getView(R.id.sellObjLogo);
             if (!TextUtils.isEmpty(item.getMapUrl())) {
-                ImageView logo = helper.getView(R.id.sellObjLogo);
                 Glide.with(SellObjectMainActivity.this).load(item.getMapUrl()).into(logo);
+            } else {
+                Glide.with(SellObjectMainActivity.this).clear(logo);
             }
             helper.setText(R.id.tv_SOTitle, "商品标题:" + item.getObjTitle());
             helper.setText(R.id.tv_SOPrice, "商品定价:" + String.valueOf(item.getSellPrice()) + "元");
