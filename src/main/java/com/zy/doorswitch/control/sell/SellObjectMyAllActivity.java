@@ -91,7 +91,9 @@ public class SellObjectMyAllActivity extends BaseActivity {
                 easylayout.refreshComplete();
                 if (model.getIsOk() == 1) {
                     data.clear();
-                    data.addAll(model.getDetails());
+                    if (model.getDetails() != null) {
+                        data.addAll(model.getDetails());
+                    }
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -116,9 +118,11 @@ public class SellObjectMyAllActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, GetSellObjs.GetSellObjsDetail item) {
+            ImageView logo = helper.getView(R.id.sellObjLogo);
             if (!TextUtils.isEmpty(item.getMapUrl())) {
-                ImageView logo = helper.getView(R.id.sellObjLogo);
                 Glide.with(SellObjectMyAllActivity.this).load(item.getMapUrl()).into(logo);
+            } else {
+                Glide.with(SellObjectMyAllActivity.this).clear(logo);
             }
             helper.setText(R.id.tv_SOTitle, "商品标题:" + item.getObjTitle());
             helper.setText(R.id.tv_SOPrice, "商品定价:" + String.valueOf(item.getSellPrice()) + "元");
