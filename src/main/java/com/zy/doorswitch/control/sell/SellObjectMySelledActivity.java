@@ -149,7 +149,7 @@ public class SellObjectMySelledActivity extends BaseActivity {
         final Bitmap[] bp = new Bitmap[1];
         final File save = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         final File saveFile = new File(save,System.currentTimeMillis()+".png");
-        new Thread(new Runnable() {
+        Thread worker = new Thread(new Runnable() {
             FileOutputStream fos = null;
             InputStream is = null;
             Bitmap bitmap;
@@ -183,7 +183,13 @@ public class SellObjectMySelledActivity extends BaseActivity {
                     }
                 }
             }
-        }).start();
+        });
+        worker.start();
+        try {
+            worker.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return bp[0];
     }
 
