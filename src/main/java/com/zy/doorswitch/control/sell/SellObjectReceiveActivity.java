@@ -172,7 +172,7 @@ public class SellObjectReceiveActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<okhttp3.ResponseBody> call, Throwable t) {
-
+                    showToast202411(SellObjectReceiveActivity.this, "无法获取收货状态，请重新进入");
                 }
             });
         }
