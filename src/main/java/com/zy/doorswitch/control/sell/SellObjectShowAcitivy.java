@@ -145,6 +145,7 @@ public class SellObjectShowAcitivy extends BaseActivity {
                 }
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    showToast202411(SellObjectShowAcitivy.this,"无法获取商品预定状态，请重新进入");
                 }
             });
         }
