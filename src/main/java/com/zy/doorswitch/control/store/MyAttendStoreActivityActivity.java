@@ -130,6 +130,7 @@ public class MyAttendStoreActivityActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable e) {
                 disMissDialog();
+                if (pageIndex > 1) --pageIndex;
                 easylayout.refreshComplete();
                 easylayout.loadMoreComplete();
             }
