@@ -147,8 +147,9 @@ public class StoreActivityPayActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
-                            // On a network failure only the progress dialog is closed.
+                            // On a network failure the progress dialog is closed and a message is shown.
                             disMissDialog();
+                            showToast202411(StoreActivityPayActivity.this, "网络请求失败，请稍后重试");
                         }
                     });
                 }
