@@ -128,7 +128,7 @@ public class AddHouseActivity extends BaseActivity {
                     AllLoopModel tempCom=(AllLoopModel) data.getSerializableExtra("data");
                     // Only a different name counts as a change. Picking the same community again
                     // keeps the loop and room.
-                    if (!tempCom.getName().equals(comBean.getName())) {
+                    if (comBean==null || !tempCom.getName().equals(comBean.getName())) {
                         comBean=tempCom;
                         loopBean=null;
                         noBean=null;
