@@ -300,11 +300,11 @@ public class FriendActivity extends BaseActivity {
                 showToast202411(FriendActivity.this, "请打开手机读写存储设备权限");
             }
         }
-        // Runs after every answered permission result, including the answer to code 101 itself. On
+        // Runs after every answered permission result except the answer to code 101 itself. On
         // API 23 and later it asks again while write permission is missing. Not after an empty
         // answer: that request is still pending, and asking again would be cancelled at once, and
         // so on without end.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && grantResults.length > 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && grantResults.length > 0 && requestCode != 101) {
             String[] pers = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
             for (String str : pers) {
                 if (this.checkSelfPermission(str) != PackageManager.PERMISSION_GRANTED) {
@@ -398,9 +398,12 @@ public class FriendActivity extends BaseActivity {
         try {
             try {
                 FileOutputStream out = new FileOutputStream(f);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                out.flush();
-                out.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -425,10 +428,14 @@ public class FriendActivity extends BaseActivity {
                 new String[] { filePath }, null);
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             // The row's _ID becomes the last path segment of the image content URI.
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (imageFile.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);
