@@ -160,11 +160,13 @@ public class MyExVoucherChooseGiftActivity extends BaseActivity {
             helper.setText(R.id.tv_exMark, model.getExMark() + "");
 
             // The icon is chosen by keyword, from ExLogoName for one gift and ExGoodName for the
-            // other. Otherwise the image view is left as it is.
+            // other. Otherwise the image view is cleared.
             if(model.getExLogoName().contains("抽纸"))
                 helper.setImageDrawable(R.id.img_ExVoucherGiftLogo, getResources().getDrawable(R.mipmap.gift_zhi));
             else if(model.getExGoodName().contains("牛年小金箔"))
                 helper.setImageDrawable(R.id.img_ExVoucherGiftLogo, getResources().getDrawable(R.mipmap.gift_niu));
+            else
+                helper.setImageDrawable(R.id.img_ExVoucherGiftLogo, null);
         }
     }
 
