@@ -147,7 +147,7 @@ public class MyExVouchersDetailActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    showToast202411(MyExVouchersDetailActivity.this, "网络请求失败，请稍后重试");
                 }
             });
         }
