@@ -109,15 +109,17 @@ public class MyExVouchersMainActivity extends BaseActivity {
 
                 if (getMyExVoucherModel.getIsOk() == 1) {
                     // Only the first page clears the list. Later pages are appended for load-more.
-                    if (pageIndex <= 1)
+                    if (pageIndex <= 1) {
                         myExchangeVoucherModelList.clear();
-                    // An empty page leaves the rows and the status view as they were.
+                        adapter.notifyDataSetChanged();
+                    }
+                    // An empty page adds no rows and leaves the status view as it was.
                     if (getMyExVoucherModel.getDetails().size() > 0) {
                         tvStatus.setVisibility(View.GONE);
                         MyExVouchersMainActivity.this.myExchangeVoucherModelList.addAll(getMyExVoucherModel.getDetails());
                         MyExVouchersMainActivity.this.adapter.notifyDataSetChanged();
                     } else {
-                        pageIndex++;
+                        pageIndex--;
                     }
 
                 } else {
