@@ -136,6 +136,7 @@ public class MyMonitorsActivity extends BaseActivity {
                                 @Override
                                 public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                                     easylayout.refreshComplete();
+                                    showToast202411(MyMonitorsActivity.this, "网络请求失败，请稍后重试");
                                 }
                             });
                         }
