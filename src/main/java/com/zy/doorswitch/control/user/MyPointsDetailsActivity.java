@@ -1,7 +1,9 @@
 package com.zy.doorswitch.control.user;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,13 +96,17 @@ public class MyPointsDetailsActivity extends BaseActivity {
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable throwable) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 easylayout.refreshComplete();
+                easylayout.loadMoreComplete();
             }
         });
     }
 
     public class MyPointsDetailsAdapter extends BaseQuickAdapter<MyAccPointDetailModel.PointDetailBean, BaseViewHolder> {
-
+        private ColorStateList defaultPointsColors;
 
         public MyPointsDetailsAdapter(List<MyAccPointDetailModel.PointDetailBean> data) {
             super(R.layout.item_mypointdetail, data);
@@ -110,10 +116,15 @@ public class MyPointsDetailsActivity extends BaseActivity {
         @Override
         protected void convert(BaseViewHolder helper, MyAccPointDetailModel.PointDetailBean item) {
             helper.setText(R.id.tv_getusemethod, "" + item.getPointDetailExplain());
+            TextView tvPoints = helper.getView(R.id.tv_points);
+            if (defaultPointsColors == null) {
+                defaultPointsColors = tvPoints.getTextColors();
+            }
             // Positive amounts get an explicit "+". Zero and negatives print as they are, in
             // green. For example, 5 shows "+5" and -3 shows "-3" in green.
             if (item.getPointDetail() > 0) {
                 helper.setText(R.id.tv_points, "+" + item.getPointDetail());
+                tvPoints.setTextColor(defaultPointsColors);
             } else {
                 helper.setText(R.id.tv_points, "" + item.getPointDetail());
                 helper.setTextColor(R.id.tv_points, Color.rgb(85,195,96));
