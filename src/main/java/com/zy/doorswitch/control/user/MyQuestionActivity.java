@@ -102,7 +102,11 @@ public class MyQuestionActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 disMissDialog();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 easylayout.refreshComplete();
+                easylayout.loadMoreComplete();
             }
         });
     }
