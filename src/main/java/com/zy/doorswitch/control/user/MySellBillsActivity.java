@@ -101,6 +101,7 @@ public class MySellBillsActivity extends BaseActivity {
         super.onResume();
         // Runs on every resume, including the first one after onCreate, so onCreate does not load
         // anything itself.
+        pageIndex = 1;
         loadData();
     }
     private void loadData() {
@@ -135,6 +136,9 @@ public class MySellBillsActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 disMissDialog();
+                if (pageIndex > 1) {
+                    pageIndex -= 1;
+                }
                 easylayout.refreshComplete();
                 easylayout.loadMoreComplete();
             }
@@ -161,7 +165,7 @@ public class MySellBillsActivity extends BaseActivity {
             helper.setText(R.id.tv_sellBillState, item.getBillStateName());
             helper.setText(R.id.tv_GoodsInfo, "下单日期:" + item.getOrderTimeHMSStr());
 
-            // A row with no logo path does not set an image, so it keeps whatever the recycled
+            // A row with no logo path clears the image, so it does not keep whatever the recycled
             // holder showed before.
             if (!TextUtils.isEmpty(item.getLogoShowPath())) {
                 runOnUiThread(new Runnable() {
@@ -170,6 +174,8 @@ public class MySellBillsActivity extends BaseActivity {
                         helper.setImageDrawable(R.id.img_sellBillLogo, loadImageFromNetwork(item.getLogoShowPath()));
                     }
                 });
+            } else {
+                helper.setImageDrawable(R.id.img_sellBillLogo, null);
             }
 
         }
