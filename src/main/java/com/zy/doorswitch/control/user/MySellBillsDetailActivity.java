@@ -296,11 +296,18 @@ public class MySellBillsDetailActivity extends BaseActivity {
                                     showToast202411(MySellBillsDetailActivity.this,"你已确认收货，请刷新原页面");
                                     MySellBillsDetailActivity.this.finish();
                                 }
+                                else{
+                                    if(response.getErrMsg().length()>0)
+                                        showToast202411(MySellBillsDetailActivity.this,response.getErrMsg());
+                                    else
+                                        showToast202411(MySellBillsDetailActivity.this,"发生错误，请联系厂商");
+                                }
                             }
 
                             @Override
                             public void onFailure(Call<ResponseBody> call, Throwable t) {
 
+                                showToast202411(MySellBillsDetailActivity.this,"发生错误，请联系厂商");
                             }
                         });
                     }
