@@ -103,10 +103,12 @@ public class MySellBillsMealTicketUsedDetailActivity extends BaseActivity {
             public void onSuccess(Call<ResponseBody> call, GetSellTicketOrderUsedInfoModel response) {
                 disMissDialog();
                 if(response.getIsOk() == 1){
-                    // Each successful response replaces the whole list. addAll throws if
-                    // getDetailInfos() returns null.
+                    // Each successful response replaces the whole list. A null detail list
+                    // leaves it empty.
                     list.clear();
-                    list.addAll(response.getDetailInfos());
+                    if(response.getDetailInfos() != null) {
+                        list.addAll(response.getDetailInfos());
+                    }
                     adapter.notifyDataSetChanged();
                 }
 
