@@ -61,6 +61,8 @@ public class MyReportsTest extends AppTest {
         waitFor("the photos", () -> ((ImageView) desc.findViewById(R.id.img1)).getDrawable() != null
                 && ((ImageView) desc.findViewById(R.id.img2)).getDrawable() != null);
 
+        tap(desc, R.id.img3);
+        assertNull("the third slot is empty", shadowOf(desc).getNextStartedActivity());
         tap(desc, R.id.img2);
         Intent preview = shadowOf(desc).getNextStartedActivity();
         assertEquals(1, preview.getIntExtra("position", -1));

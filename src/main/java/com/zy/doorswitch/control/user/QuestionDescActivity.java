@@ -136,21 +136,21 @@ public class QuestionDescActivity extends BaseActivity {
 
     @OnClick({R.id.img1, R.id.img2, R.id.img3, R.id.img4})
     public void onClick(View view) {
-        // This only checks that at least one image was loaded. Each case passes its own slot as
-        // the starting index.
+        // Each case opens the preview only when its own slot holds a loaded image, and passes
+        // that slot as the starting index.
         if (selectList.size() > 0) {
             switch (view.getId()) {
                 case R.id.img1:
                     PictureSelector.create(this).themeStyle(R.style.picture_default_style).imageEngine(GlideEngine.createGlideEngine()).openExternalPreview(0, selectList);
                     break;
                 case R.id.img2:
-                    PictureSelector.create(this).themeStyle(R.style.picture_default_style).imageEngine(GlideEngine.createGlideEngine()).openExternalPreview(1, selectList);
+                    if (selectList.size() > 1) PictureSelector.create(this).themeStyle(R.style.picture_default_style).imageEngine(GlideEngine.createGlideEngine()).openExternalPreview(1, selectList);
                     break;
                 case R.id.img3:
-                    PictureSelector.create(this).themeStyle(R.style.picture_default_style).imageEngine(GlideEngine.createGlideEngine()).openExternalPreview(2, selectList);
+                    if (selectList.size() > 2) PictureSelector.create(this).themeStyle(R.style.picture_default_style).imageEngine(GlideEngine.createGlideEngine()).openExternalPreview(2, selectList);
                     break;
                 case R.id.img4:
-                    PictureSelector.create(this).themeStyle(R.style.picture_default_style).imageEngine(GlideEngine.createGlideEngine()).openExternalPreview(3, selectList);
+                    if (selectList.size() > 3) PictureSelector.create(this).themeStyle(R.style.picture_default_style).imageEngine(GlideEngine.createGlideEngine()).openExternalPreview(3, selectList);
                     break;
             }
         }
