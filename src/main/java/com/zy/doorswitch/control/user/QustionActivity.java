@@ -208,7 +208,12 @@ public class QustionActivity extends BaseActivity {
                 // The earliest selectable day is today.
                 picker.setDateRangeStart(c.get(Calendar.YEAR),c.get(Calendar.MONTH)+1,  c.get(Calendar.DAY_OF_MONTH));
 
-                picker.setDateRangeEnd(2025, 11, 11);
+                Calendar end = Calendar.getInstance();
+                end.set(2025, 10, 11);
+                if (end.before(c)) {
+                    end = c;
+                }
+                picker.setDateRangeEnd(end.get(Calendar.YEAR), end.get(Calendar.MONTH) + 1, end.get(Calendar.DAY_OF_MONTH));
                 picker.setTimeRangeStart(9, 0);
                 picker.setTimeRangeEnd(20, 30);
                 picker.setTopLineColor(0x99FF0000);
@@ -409,6 +414,8 @@ public class QustionActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 disMissDialog();
+                showToast202411(QustionActivity.this, "报事报修已提交，第" + curUpSelectedIndex + "张图片上传失败");
+                finish();
             }
         });
     }
