@@ -20,6 +20,7 @@ import com.zy.doorswitch.network.Const;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -147,5 +148,12 @@ public class FaceDataTest extends AppTest {
         UserFaseListAndParaSetActivity after = faceSettings();
         assertNull(row(list(after), "本人"));
         assertNotNull(row(list(after), "家人"));
+
+        // a second screen for the face that is gone: the server's refusal is shown and it stays open
+        UserFaceEditOrDelActivity again = Robolectric.buildActivity(UserFaceEditOrDelActivity.class, edit.getIntent()).setup().get();
+        tap(again, R.id.btn_deleteFaceInfo);
+        press(dialogSaying("是否删除该人脸设置"), DialogInterface.BUTTON_POSITIVE);
+        waitForToast("删除失败，errMsg:未找到该人脸");
+        assertFalse(again.isFinishing());
     }
 }

@@ -52,8 +52,12 @@ public class UserFaceEditOrDelActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Call<ResponseBody> call, BaseResultModel resultModel) {
                         disMissDialog();
-                        showToast202411(UserFaceEditOrDelActivity.this, "人脸设置已删除");
-                        finish();
+                        if (1 == resultModel.getIsOk()) {
+                            showToast202411(UserFaceEditOrDelActivity.this, "人脸设置已删除");
+                            finish();
+                        } else {
+                            showToast202411(UserFaceEditOrDelActivity.this, "删除失败，errMsg:" + resultModel.getErrMsg());
+                        }
                     }
 
                     @Override
