@@ -197,12 +197,10 @@ public class UserFaseListAndParaSetActivity extends BaseActivity {
                         List<GetUserSetParaListModel.GetUserSetParaModel> paraList = gumodel.getParaList();
                         for (GetUserSetParaListModel.GetUserSetParaModel childPara : paraList) {
                             if (childPara.getParaCode().equals(Const.AppUserIsCanCollectFaceId))
-                                if (childPara.getParaValue().equals("1"))
-                                    switchCanCollect.setChecked(true);
+                                switchCanCollect.setChecked(childPara.getParaValue().equals("1"));
 
                             if (childPara.getParaCode().equals(Const.AppUserIsCanSyncFaceId))
-                                if (childPara.getParaValue().equals("1"))
-                                    switchCanAutoDiff.setChecked(true);
+                                switchCanAutoDiff.setChecked(childPara.getParaValue().equals("1"));
                         }
                     }
                 }
@@ -235,17 +233,23 @@ public class UserFaseListAndParaSetActivity extends BaseActivity {
                         .Params("paraCode", "" + Const.AppUserIsCanCollectFaceId)
                         .Params("paraValue", switchCanCollect.isChecked() ? "1" : "0")
                         .setaClass(BaseResultModel.class);
-                // Either outcome only closes the progress dialog, and the switch keeps the state
-                // the user chose.
+                // Either outcome closes the progress dialog. If the server did not store the value,
+                // the switch goes back to its previous state and the user is told.
                 ApiClient.getInstance().postRequest(editBuilder, new CallBack<BaseResultModel>() {
                     @Override
                     public void onSuccess(Call<ResponseBody> call, BaseResultModel gumodel) {
                         disMissDialog();
+                        if (gumodel.getIsOk() != 1) {
+                            switchCanCollect.setChecked(!switchCanCollect.isChecked());
+                            showToast202411(UserFaseListAndParaSetActivity.this, "设置失败");
+                        }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         disMissDialog();
+                        switchCanCollect.setChecked(!switchCanCollect.isChecked());
+                        showToast202411(UserFaseListAndParaSetActivity.this, "设置失败");
                     }
                 });
                 break;
@@ -260,11 +264,17 @@ public class UserFaseListAndParaSetActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Call<ResponseBody> call, BaseResultModel gumodel) {
                         disMissDialog();
+                        if (gumodel.getIsOk() != 1) {
+                            switchCanAutoDiff.setChecked(!switchCanAutoDiff.isChecked());
+                            showToast202411(UserFaseListAndParaSetActivity.this, "设置失败");
+                        }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         disMissDialog();
+                        switchCanAutoDiff.setChecked(!switchCanAutoDiff.isChecked());
+                        showToast202411(UserFaseListAndParaSetActivity.this, "设置失败");
                     }
                 });
                 break;
