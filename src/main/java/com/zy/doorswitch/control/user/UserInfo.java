@@ -83,20 +83,31 @@ public class UserInfo extends BaseActivity {
         // Posts 1 or 0 to the server on every change of the checked state.
         swithIsAgreed.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
+                final CompoundButton.OnCheckedChangeListener self = this;
                 ApiBuilder getUserDBuilder = new ApiBuilder("/api/User/AgreeSedDoc").Params("token", token).Params("isAgreed", "" + (isChecked ? 1 : 0)).setaClass(BaseModel.class);
                 ApiClient.getInstance().postRequest(getUserDBuilder, new CallBack<BaseModel>() {
                     @Override
                     public void onSuccess(Call<ResponseBody> call, BaseModel gumodel) {
                         int isOk = gumodel.getIsOk();
+                        if (isOk != 1) {
+                            revertSwitch(buttonView, isChecked, self);
+                        }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        revertSwitch(buttonView, isChecked, self);
                     }
                 });
             }
         });
+    }
+
+    private void revertSwitch(CompoundButton button, boolean isChecked, CompoundButton.OnCheckedChangeListener listener) {
+        button.setOnCheckedChangeListener(null);
+        button.setChecked(!isChecked);
+        button.setOnCheckedChangeListener(listener);
     }
 
     @Override
