@@ -151,7 +151,7 @@ public class UserInfoEditActivity extends BaseActivity {
 
                 Calendar c = Calendar.getInstance();
                 // The earliest selectable year is the current year minus 100.
-                picker.setRangeStart(c.get(Calendar.YEAR)-100, c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+                picker.setRangeStart(c.get(Calendar.YEAR)-100, c.get(Calendar.MONTH)+1, c.get(Calendar.DAY_OF_MONTH));
                 // The latest selectable day is a fixed value and does not move with today's date.
                 picker.setRangeEnd(2021, 12, 31);
                 picker.setTopLineColor(0x99FF0000);
