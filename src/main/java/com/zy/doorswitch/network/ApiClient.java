@@ -78,6 +78,8 @@ public class ApiClient {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onCallback.onFailure(call, e);
+                    return;
                 }
                 onCallback.onSuccess(call, aClass);
             }
@@ -108,6 +110,7 @@ public class ApiClient {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 T aClass = null;
                 if (response == null || response.body() == null) {
+                    onCallback.onFailure(call, null);
                     return;
                 }
                 try {
@@ -116,6 +119,8 @@ public class ApiClient {
                     aClass = (T) new Gson().fromJson(returnMsg, builder.aClass);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onCallback.onFailure(call, e);
+                    return;
                 }
                 onCallback.onSuccess(call, aClass);
             }
@@ -158,11 +163,17 @@ public class ApiClient {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 T aClass = null;
+                if (response == null || response.body() == null) {
+                    onCallback.onFailure(call, null);
+                    return;
+                }
                 try {
                     String returnMsg = response.body().string();
-                    aClass = (T) new Gson().fromJson(returnMsg, String.class);
+                    aClass = (T) new Gson().fromJson(returnMsg, builder.aClass);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onCallback.onFailure(call, e);
+                    return;
                 }
                 onCallback.onSuccess(call, aClass);
             }
@@ -191,12 +202,18 @@ public class ApiClient {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 T aClass = null;
+                if (response == null || response.body() == null) {
+                    onCallback.onFailure(call, null);
+                    return;
+                }
                 try {
                     String returnMsg = response.body().string();
                     Log.i("postRequest Success", returnMsg.toString());
                     aClass = (T) new Gson().fromJson(returnMsg, builder.aClass);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onCallback.onFailure(call, e);
+                    return;
                 }
                 onCallback.onSuccess(call, aClass);
             }
@@ -219,11 +236,17 @@ public class ApiClient {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 T bean = null;
+                if (response == null || response.body() == null) {
+                    onCallback.onFailure(call, null);
+                    return;
+                }
                 try {
                     String s = response.body().string();
                     bean = (T) new Gson().fromJson(s, aClass);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onCallback.onFailure(call, e);
+                    return;
                 }
                 onCallback.onSuccess(call, bean);
             }
