@@ -23,8 +23,8 @@ public class MyReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		// Any exception here, including a null extras bundle reaching printBundle, is swallowed by
-		// the empty catch below, and handling ends with nothing logged.
+		// Any exception here, including a null extras bundle reaching printBundle, is caught and
+		// logged below, and handling ends.
 		try {
 			Bundle bundle = intent.getExtras();
 			PLOG.jLog().d("[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + printBundle(bundle));
@@ -76,7 +76,7 @@ public class MyReceiver extends BroadcastReceiver {
 				PLOG.jLog().d("[MyReceiver] Unhandled intent - " + intent.getAction());
 			}
 		} catch (Exception e) {
-
+			PLOG.jLog().d("[MyReceiver] onReceive error: " + e);
 		}
 
 	}
