@@ -1,11 +1,17 @@
 package com.zy.doorswitch.until;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 /**
@@ -29,7 +35,34 @@ public class GlideEngine implements ImageEngine {
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
-        Glide.with(context).load(url).into(imageView);
+        Glide.with(context).asBitmap().load(url).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                .into(new ImageViewTarget<Bitmap>(imageView) {
+                    @Override
+                    public void onLoadStarted(Drawable placeholder) {
+                        super.onLoadStarted(placeholder);
+                        if (callback != null) callback.onShowLoading();
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        if (callback != null) callback.onHideLoading();
+                    }
+
+                    @Override
+                    protected void setResource(Bitmap resource) {
+                        if (resource == null) {
+                            imageView.setImageBitmap(null);
+                            return;
+                        }
+                        if (callback != null) callback.onHideLoading();
+                        if (longImageView != null && longImageView.getVisibility() == View.VISIBLE) {
+                            longImageView.setImage(ImageSource.cachedBitmap(resource));
+                        } else {
+                            imageView.setImageBitmap(resource);
+                        }
+                    }
+                });
     }
 
     @Override
