@@ -1185,14 +1185,14 @@ public class HomeFragment extends Fragment {
                     adapter_adActivityNews.notifyDataSetChanged();
                 }
                 // Both completions are called because the layout's spinner may come from either a
-                // refresh or a load-more. On failure, pageIndex_StoreActivityNews keeps its
-                // incremented value.
+                // refresh or a load-more.
                 easylayout_adStoreActiviy.refreshComplete();
                 easylayout_adStoreActiviy.loadMoreComplete();
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (pageIndex_StoreActivityNews > 1) pageIndex_StoreActivityNews--;
                 easylayout_adStoreActiviy.refreshComplete();
                 easylayout_adStoreActiviy.loadMoreComplete();
             }

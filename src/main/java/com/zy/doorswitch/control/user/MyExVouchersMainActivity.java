@@ -133,6 +133,7 @@ public class MyExVouchersMainActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (pageIndex > 1) pageIndex--;
                 easylayout.refreshComplete();
                 easylayout.loadMoreComplete();
             }

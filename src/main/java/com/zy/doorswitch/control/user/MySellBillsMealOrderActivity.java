@@ -127,6 +127,7 @@ public class MySellBillsMealOrderActivity extends BaseActivity {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // Dismisses the dialog on failure too, or it would stay up.
                 disMissDialog();
+                if (pageIndex > 1) pageIndex--;
                 easylayout.refreshComplete();
                 easylayout.loadMoreComplete();
             }

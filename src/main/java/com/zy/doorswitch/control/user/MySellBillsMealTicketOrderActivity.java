@@ -134,6 +134,7 @@ public class MySellBillsMealTicketOrderActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 disMissDialog();
+                if (pageIndex > 1) pageIndex--;
                 easylayout.refreshComplete();
                 easylayout.loadMoreComplete();
             }
