@@ -1345,9 +1345,11 @@ public class HomeFragment extends Fragment {
                     .setText(R.id.tv_itemInfoLine2, item.getLineTwo());
 
             helper.setText(R.id.tv_itemInfoLine3_Price, item.getLineThree());
+            ImageView img = (ImageView) helper.getView(R.id.img_banner);
             if (!TextUtils.isEmpty(item.getPicUrl()) && item.getPicUrl().length() > 0) {
-                ImageView img = (ImageView) helper.getView(R.id.img_banner);
                 Glide.with(getActivity()).load(item.getPicUrl()).into(img);
+            } else {
+                Glide.with(getActivity()).clear(img);
             }
         }
     }
@@ -1373,10 +1375,12 @@ public class HomeFragment extends Fragment {
 
                 helper.setText(R.id.tv_itemInfoLine3_right, item.getLineThree());
             }
+            ImageView img = (ImageView) helper.getView(R.id.img_banner);
             if (!TextUtils.isEmpty(item.getPicUrl()) && item.getPicUrl().length() > 0) {
-                ImageView img = (ImageView) helper.getView(R.id.img_banner);
                 Glide.with(getActivity()).load(item.getPicUrl()).into(img);
 
+            } else {
+                Glide.with(getActivity()).clear(img);
             }
         }
     }

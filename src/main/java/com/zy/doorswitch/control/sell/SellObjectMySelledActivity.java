@@ -137,6 +137,8 @@ public class SellObjectMySelledActivity extends BaseActivity {
                         helper.setImageDrawable(R.id.sellObjLogo, loadImageFromNetwork(item.getMapUrl()));
                     }
                 });
+            } else {
+                helper.setImageDrawable(R.id.sellObjLogo, null);
             }
             helper.setText(R.id.tv_SOTitle, "商品标题:" + item.getObjTitle());
             helper.setText(R.id.tv_SOPrice, "商品定价:" + String.valueOf(item.getSellPrice()) + "元");

@@ -103,10 +103,12 @@ public class StoreActivityTabPageActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, GetStoreInfoModel.StoreActivityModel item) {
-            // The image is loaded only when a URL is given.
+            // The image is loaded only when a URL is given, and cleared otherwise.
+            ImageView img_obj = helper.getView(R.id.img_activityLogo);
             if (!TextUtils.isEmpty(item.getActivityShowPicUrl()) && item.getActivityShowPicUrl().length()>0){
-                ImageView img_obj = helper.getView(R.id.img_activityLogo);
                 Glide.with(StoreActivityTabPageActivity.this).load(item.getActivityShowPicUrl()).into(img_obj);
+            } else {
+                Glide.with(StoreActivityTabPageActivity.this).clear(img_obj);
             }
             helper.setText(R.id.tv_activityName, item.getActivityName());
             helper.setText(R.id.tv_briefIntro, item.getBriefIntroduction());

@@ -168,10 +168,12 @@ public class MyExVouchersMainActivity extends BaseActivity {
                 helper.setText(R.id.tv_exStateWithMark, item.getShowExplain());
                 helper.setText(R.id.tv_exTimeBetween, "兑换截止:" + item.getExEndDtStr());
             }
-            // The logo is swapped only when a logo URL is present and the logo name contains the
-            // given text. Otherwise the layout's image stays.
+            // The logo is set only when a logo URL is present and the logo name contains the
+            // given text. Otherwise it is cleared.
             if (!TextUtils.isEmpty(item.getLogoShowUrl()) && item.getLogoShowUrl().length() > 0 && item.getLogoShowName().contains("爱在春天礼")) {
                 helper.setImageDrawable(R.id.img_ExVoucherLogo, getResources().getDrawable(R.mipmap.voucher_niu));
+            } else {
+                helper.setImageDrawable(R.id.img_ExVoucherLogo, null);
             }
         }
     }

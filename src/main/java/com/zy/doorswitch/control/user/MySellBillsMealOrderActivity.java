@@ -163,6 +163,8 @@ public class MySellBillsMealOrderActivity extends BaseActivity {
                         helper.setImageDrawable(R.id.img_sellBillLogo, loadImageFromNetwork(item.getLogoShowPath()));
                     }
                 });
+            } else {
+                helper.setImageDrawable(R.id.img_sellBillLogo, null);
             }
         }
     }

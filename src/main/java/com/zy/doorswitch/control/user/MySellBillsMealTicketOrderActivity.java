@@ -167,6 +167,8 @@ public class MySellBillsMealTicketOrderActivity extends BaseActivity {
                         helper.setImageDrawable(R.id.img_sellBillLogo,loadImageFromNetwork(item.getLogoShowPath()));
                     }
                 });
+            } else {
+                helper.setImageDrawable(R.id.img_sellBillLogo, null);
             }
         }
     }

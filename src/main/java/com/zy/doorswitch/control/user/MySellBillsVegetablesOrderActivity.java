@@ -164,6 +164,8 @@ public class MySellBillsVegetablesOrderActivity extends BaseActivity {
                         helper.setImageDrawable(R.id.img_sellBillLogo,loadImageFromNetwork(item.getLogoShowPath()));
                     }
                 });
+            } else {
+                helper.setImageDrawable(R.id.img_sellBillLogo, null);
             }
         }
     }
