@@ -220,7 +220,7 @@ public class SellObjectAddActivity extends BaseActivity {
                 //时间
                 DatePicker picker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
                 Calendar c = Calendar.getInstance();
-                picker.setRangeStart(c.get(Calendar.YEAR)-10, c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));//起始日期
+                picker.setRangeStart(c.get(Calendar.YEAR)-10, c.get(Calendar.MONTH)+1, c.get(Calendar.DAY_OF_MONTH));//起始日期
                 picker.setRangeEnd(2021, 12, 31);
                 picker.setTopLineColor(0x99FF0000);
                 picker.setLabelTextColor(0xFFFF0000);
