@@ -110,7 +110,12 @@ public class FriendActivity extends BaseActivity {
                 // Calendar.MONTH is zero-based, but the picker takes a one-based month, hence the
                 // +1.
                 picker.setDateRangeStart(now.get(Calendar.YEAR), now.get(Calendar.MONTH)+1, now.get(Calendar.DAY_OF_MONTH));
-                picker.setDateRangeEnd(2025, 11, 11);
+                Calendar last = Calendar.getInstance();
+                last.set(2025, 10, 11);
+                if (last.before(now)) {
+                    last = now;
+                }
+                picker.setDateRangeEnd(last.get(Calendar.YEAR), last.get(Calendar.MONTH) + 1, last.get(Calendar.DAY_OF_MONTH));
                 // The start can be any minute of the day. The end picker below only offers hours
                 // from 11:00.
                 picker.setTimeRangeStart(0, 0);
@@ -134,7 +139,12 @@ public class FriendActivity extends BaseActivity {
                 DateTimePicker endPicker = new DateTimePicker(this, 3);
                 Calendar nowEnd = Calendar.getInstance();
                 endPicker.setDateRangeStart(nowEnd.get(Calendar.YEAR), nowEnd.get(Calendar.MONTH)+1, nowEnd.get(Calendar.DAY_OF_MONTH));
-                endPicker.setDateRangeEnd(2025, 11, 11);
+                Calendar lastEnd = Calendar.getInstance();
+                lastEnd.set(2025, 10, 11);
+                if (lastEnd.before(nowEnd)) {
+                    lastEnd = nowEnd;
+                }
+                endPicker.setDateRangeEnd(lastEnd.get(Calendar.YEAR), lastEnd.get(Calendar.MONTH) + 1, lastEnd.get(Calendar.DAY_OF_MONTH));
                 // The end time can only be picked between 11:00 and 23:59. The pre-filled end is
                 // 23:59:59.
                 endPicker.setTimeRangeStart(11, 0);
