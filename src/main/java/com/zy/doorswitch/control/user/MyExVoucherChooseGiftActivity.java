@@ -52,10 +52,11 @@ public class MyExVoucherChooseGiftActivity extends BaseActivity {
 
         type = getIntent().getIntExtra("type", 4800);
         curVoucherId = getIntent().getStringExtra("vid");
-        // finish() only schedules the close. The rest of onCreate, including loadData, still runs.
+        // finish() only schedules the close, so onCreate returns before loadData.
         if(TextUtils.isEmpty(curVoucherId)) {
             showToast202411(this, "无法获取数据");
             finish();
+            return;
         }
 
         rcView.setLayoutManager(new LinearLayoutManager(this));
