@@ -72,9 +72,9 @@ public class ApiClient {
                     String returnMsg = response.body().string();
                     aClass = (T) new Gson().fromJson(returnMsg, builder.getaClass());
                     if (aClass == null) {
-                        byte[] bbblast = returnMsg.getBytes("UTF-8");
-                        java.lang.String stbl = new java.lang.String(bbblast, "UTF-8");
-                        aClass = (T) new Gson().fromJson(stbl, builder.getaClass());
+                        byte[] utf8Bytes = returnMsg.getBytes("UTF-8");
+                        String utf8Text = new String(utf8Bytes, "UTF-8");
+                        aClass = (T) new Gson().fromJson(utf8Text, builder.getaClass());
                     }
                 } catch (IOException e) {
                     e.printStackTrace();

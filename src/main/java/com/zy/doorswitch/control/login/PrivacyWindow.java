@@ -55,18 +55,18 @@ public class PrivacyWindow {
     public void Create(Context context) {
         if(alert != null) alert.dismiss();
 
-        View v2 = LayoutInflater.from(context).inflate(R.layout.dialog_privacy_window, null, false);
+        View windowView = LayoutInflater.from(context).inflate(R.layout.dialog_privacy_window, null, false);
 
-        ((TextView)v2.findViewById(R.id.titile)).setText(title);
-        ((TextView)v2.findViewById(R.id.cancelBtn)).setText(cancelBtn);
-        ((TextView)v2.findViewById(R.id.confirmBtn)).setText(confirmBtn);
+        ((TextView)windowView.findViewById(R.id.titile)).setText(title);
+        ((TextView)windowView.findViewById(R.id.cancelBtn)).setText(cancelBtn);
+        ((TextView)windowView.findViewById(R.id.confirmBtn)).setText(confirmBtn);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.TransparentDialog);
-        builder.setView(v2);
+        builder.setView(windowView);
         builder.setCancelable(false);
 
         alert = builder.create();
-        PrivacyEvent(v2, context);
+        PrivacyEvent(windowView, context);
         alert.show();
 
         // 设置显示窗口大小
@@ -79,8 +79,8 @@ public class PrivacyWindow {
         alert.getWindow().setAttributes(p);
     }
 
-    private void PrivacyEvent(View v2, Context context) {
-        ((TextView)v2.findViewById(R.id.cancelBtn)).setOnClickListener(new View.OnClickListener() {
+    private void PrivacyEvent(View windowView, Context context) {
+        ((TextView)windowView.findViewById(R.id.cancelBtn)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alert.dismiss();
@@ -88,7 +88,7 @@ public class PrivacyWindow {
                 if(listener != null) listener.cancleClick();
             }
         });
-        ((TextView)v2.findViewById(R.id.confirmBtn)).setOnClickListener(new View.OnClickListener() {
+        ((TextView)windowView.findViewById(R.id.confirmBtn)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alert.dismiss();
@@ -124,10 +124,10 @@ public class PrivacyWindow {
         };
         spanStr.setSpan(spanClick1, agreementPos[0], agreementPos[1], Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spanStr.setSpan(spanClick2, privacyPos[0], privacyPos[1], Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        ((TextView)v2.findViewById(R.id.privacy)).setText( spanStr);
+        ((TextView)windowView.findViewById(R.id.privacy)).setText( spanStr);
 
         //使整个TextView的文本可以点击。没有设置这个，点击文本不会回调onClick()的
-        TextView txt_content = v2.findViewById(R.id.privacy);
+        TextView txt_content = windowView.findViewById(R.id.privacy);
         txt_content.setMovementMethod(LinkMovementMethod.getInstance());
     }
 

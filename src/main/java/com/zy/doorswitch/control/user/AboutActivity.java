@@ -93,11 +93,11 @@ public class AboutActivity extends BaseActivity {
                         break;
                     case 1:
                         //客服电话
-                        String ppp=PreferenceUtils.getPrefString(AboutActivity.this,Const.kPower_CallPhone,"");
+                        String serviceCallConsent=PreferenceUtils.getPrefString(AboutActivity.this,Const.kPower_CallPhone,"");
                         // Consent is stored under kPower_CallPhone. "" means never asked and "0"
                         // means declined, and both show the dialog. Any other value dials
                         // directly.
-                        if (ppp.equals("")||ppp.equals("0")) {
+                        if (serviceCallConsent.equals("")||serviceCallConsent.equals("0")) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(AboutActivity.this);
                             builder.setTitle("申请权限提醒");
                             builder.setMessage("我们请求拨打电话等权限\n用于拨打电话联系示例科技客服");
@@ -112,9 +112,9 @@ public class AboutActivity extends BaseActivity {
                         break;
                     case 2:
                         //官方电话
-                        String po=PreferenceUtils.getPrefString(AboutActivity.this,Const.kPower_CallPhone,"");
+                        String officialCallConsent=PreferenceUtils.getPrefString(AboutActivity.this,Const.kPower_CallPhone,"");
                         // Same consent rule as the customer-service row, and the same dialog.
-                        if (po.equals("")||po.equals("0")) {
+                        if (officialCallConsent.equals("")||officialCallConsent.equals("0")) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(AboutActivity.this);
                             builder.setTitle("申请权限提醒");
                             builder.setMessage("我们请求拨打电话等权限\n用于拨打电话联系示例科技客服");
