@@ -181,7 +181,7 @@ public class MainActivity extends BaseActivity {
             switch (which) {
                 case DialogInterface.BUTTON_NEUTRAL:
                     //点击中立按钮
-                    requestPermissiontest();
+                    requestLocationPermissions();
                     PreferenceUtils.setPrefString(getBaseContext(), Const.kPower_LocationSet, "1");
                     break;
                 case DialogInterface.BUTTON_NEGATIVE:
@@ -347,7 +347,7 @@ public class MainActivity extends BaseActivity {
     /**
      * 获取权限
      */
-    public void requestPermissiontest() {
+    public void requestLocationPermissions() {
         //判断位置权限是否开启
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] Manifestpermission = new String[]{
@@ -360,9 +360,7 @@ public class MainActivity extends BaseActivity {
             String[] permissionArray = CheckPermissionUtils.getNeededPermission(this, Manifestpermission);
             if (permissionArray.length > 0) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    // 999 must equal REQUEST_CODE_TEST, or the result is not handled in the switch
-                    // below.
-                    requestPermissions(permissionArray, 999);
+                    requestPermissions(permissionArray, REQUEST_CODE_LOCATION);
                 }
             }
         }
@@ -379,7 +377,7 @@ public class MainActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 申请权限的返回值;
         switch (requestCode) {
-            case REQUEST_CODE_TEST:
+            case REQUEST_CODE_LOCATION:
                 // 如果请求被取消，那么结果数组就是空的。
                 if (grantResults.length > 0) {
                     //内存卡权限
@@ -390,7 +388,7 @@ public class MainActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
-    private static final int REQUEST_CODE_TEST = 999;
+    private static final int REQUEST_CODE_LOCATION = 999;
 
     /**
      * 开门:一键开门
