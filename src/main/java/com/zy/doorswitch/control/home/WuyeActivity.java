@@ -430,9 +430,8 @@ public class WuyeActivity extends BaseActivity {
   @Override
   protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // -1 is Activity.RESULT_OK. After a pay (6000) or prepay (8000) result, the bills are
-    // reloaded.
-    if (resultCode == -1) {
+    // After a pay (6000) or prepay (8000) result, the bills are reloaded.
+    if (resultCode == RESULT_OK) {
       if (requestCode == 6000) {
         loadData();
       } else if (requestCode == 8000) {
