@@ -37,6 +37,7 @@ import com.zy.doorswitch.network.model.BaseModel;
 import com.zy.doorswitch.network.model.CityModel;
 import com.zy.doorswitch.network.model.GatesModel;
 import com.zy.doorswitch.until.CheckPermissionUtils;
+import com.zy.doorswitch.until.CommonData;
 import com.zy.doorswitch.until.PLOG;
 import com.zy.doorswitch.until.PreferenceUtils;
 
@@ -145,7 +146,7 @@ public class MainActivity extends BaseActivity {
                 Intent intent = new Intent(MainActivity.this, CityActivity.class);
                 // Request code 2000 is the one onActivityResult checks for; the picker gets the
                 // same value as "type".
-                intent.putExtra("type", 2000);
+                intent.putExtra("type", CommonData.REQUESTCOM);
                 if (cityBean == null) {
                     // No city loaded yet (loadCity has not finished or found no match), so the
                     // picker is opened with province code "023" instead.
@@ -153,7 +154,7 @@ public class MainActivity extends BaseActivity {
                     cityBean.setProCode("023");//默认城市
                 }
                 intent.putExtra("data", cityBean);
-                startActivityForResult(intent, 2000);
+                startActivityForResult(intent, CommonData.REQUESTCOM);
             }
         });
         //未设置过定位权限时弹框提示
@@ -207,7 +208,7 @@ public class MainActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // data is read without a null check, so the picker must return its AllLoopModel under
         // "data" with RESULT_OK.
-        if (resultCode == RESULT_OK && requestCode == 2000) {
+        if (resultCode == RESULT_OK && requestCode == CommonData.REQUESTCOM) {
             comBean = (AllLoopModel) data.getSerializableExtra("data");
             PreferenceUtils.setPrefString(this, Const.kZID, comBean.getZid());
             PreferenceUtils.setPrefString(this, Const.kNAME, comBean.getName());
@@ -304,9 +305,9 @@ public class MainActivity extends BaseActivity {
                         PreferenceUtils.setPrefString(MainActivity.this, Const.kPRONAME, cityBean.getProName());
                         if (TextUtils.isEmpty(zid)) {
                             Intent intent = new Intent(MainActivity.this, CityActivity.class);
-                            intent.putExtra("type", 2000);
+                            intent.putExtra("type", CommonData.REQUESTCOM);
                             intent.putExtra("data", cityBean);
-                            startActivityForResult(intent, 2000);
+                            startActivityForResult(intent, CommonData.REQUESTCOM);
                         }
                     }
                 }

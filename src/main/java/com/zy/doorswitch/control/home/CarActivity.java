@@ -22,6 +22,7 @@ import com.zy.doorswitch.network.ApiClient;
 import com.zy.doorswitch.network.CallBack;
 import com.zy.doorswitch.network.model.CarListModel;
 import com.zy.doorswitch.network.model.CarModelk;
+import com.zy.doorswitch.until.CommonData;
 
 import java.util.List;
 
@@ -93,7 +94,7 @@ public class CarActivity extends BaseActivity {
                 intent.putExtra("NeedPay", model.getNeedPay());
                 intent.putExtra("CarState", model.getCarState());
                 // Request code 7000.
-                startActivityForResult(intent, 7000);
+                startActivityForResult(intent, CommonData.CARPAY);
                 break;
         }
     }

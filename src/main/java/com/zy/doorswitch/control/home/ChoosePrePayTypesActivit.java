@@ -20,6 +20,7 @@ import com.zy.doorswitch.network.ApiClient;
 import com.zy.doorswitch.network.CallBack;
 import com.zy.doorswitch.network.Const;
 import com.zy.doorswitch.network.model.common.GetSpeTypeModel;
+import com.zy.doorswitch.until.CommonData;
 import com.zy.doorswitch.until.PreferenceUtils;
 
 import java.util.ArrayList;
@@ -107,7 +108,7 @@ public class ChoosePrePayTypesActivit extends BaseActivity {
                             // The launch type is read at click time. Any other type, including the
                             // default 0, ignores the click.
                             int type = getIntent().getIntExtra("type", 0);
-                            if (type == 4600) {
+                            if (type == CommonData.REQ_CHOOSE_PRE_TYPE) {
                                 Intent data = new Intent();
                                 // The local Intent named data hides the field, so the list has to
                                 // be reached through the outer instance.

@@ -20,6 +20,7 @@ import com.zy.doorswitch.network.ApiClient;
 import com.zy.doorswitch.network.CallBack;
 import com.zy.doorswitch.network.Const;
 import com.zy.doorswitch.network.model.sell.GetSOTypes;
+import com.zy.doorswitch.until.CommonData;
 import com.zy.doorswitch.until.PreferenceUtils;
 
 import java.util.ArrayList;
@@ -90,7 +91,7 @@ public class ChooseSellObejctActivity extends BaseActivity {
                             // The launch type is read at click time; any other type, including the
                             // default 0, ignores the click.
                             int type = getIntent().getIntExtra("type", 0);
-                            if (type == 4500) {
+                            if (type == CommonData.REQ_CHOOSE_SELL_TYPE) {
                                 Intent data = new Intent();
                                 // The local Intent named data hides the field, hence the qualified
                                 // access.

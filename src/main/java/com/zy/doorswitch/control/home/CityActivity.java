@@ -22,6 +22,7 @@ import com.zy.doorswitch.network.model.CityModel;
 import com.zy.doorswitch.network.model.ComModel;
 import com.zy.doorswitch.network.model.LoopModel;
 import com.zy.doorswitch.network.model.NoModel;
+import com.zy.doorswitch.until.CommonData;
 import com.zy.doorswitch.until.PLOG;
 
 import java.util.ArrayList;
@@ -60,7 +61,7 @@ public class CityActivity extends BaseActivity implements SearchView.OnQueryText
 
         type = getIntent().getIntExtra("type", 0);
 
-        if (type == 2000) {
+        if (type == CommonData.REQUESTCOM) {
             getToolbarTitle().setText("社区查询");
             searchBar.setQueryHint("请输入小区名称");
             // Each mode needs its parent in "data": a city for 2000, a community for 3000, a
@@ -71,20 +72,20 @@ public class CityActivity extends BaseActivity implements SearchView.OnQueryText
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(CityActivity.this, CityActivity.class);
-                    intent.putExtra("type", 4000);
+                    intent.putExtra("type", CommonData.REQUESTCITY);
                     // The city picked in the nested picker comes back in onActivityResult under
                     // request code 2000.
-                    startActivityForResult(intent, 2000);
+                    startActivityForResult(intent, CommonData.REQUESTCOM);
                 }
             });
-        } else if (type == 4000) {
+        } else if (type == CommonData.REQUESTCITY) {
             getToolbarTitle().setText("选择城市");
             searchBar.setQueryHint("请输入城市名称");
-        } else if (type == 3000) {
+        } else if (type == CommonData.REQUESTLOOP) {
             getToolbarTitle().setText("选择楼栋");
             searchBar.setQueryHint("请输入楼栋名称");
             comBean = (AllLoopModel) getIntent().getSerializableExtra("data");
-        } else if (type == 5000) {
+        } else if (type == CommonData.REQUESTNO) {
             getToolbarTitle().setText("选择房号");
             searchBar.setQueryHint("请输入房号");
             loopBean = (AllLoopModel) getIntent().getSerializableExtra("data");
@@ -124,7 +125,7 @@ public class CityActivity extends BaseActivity implements SearchView.OnQueryText
 
     private void loadData() {
         switch (type) {
-            case 2000:  //小区数据
+            case CommonData.REQUESTCOM:  //小区数据
                 // Example: a token "t1" and province code "p3" give
                 // api/Base/GetZones/t1/p3/1/1000/CH77.
                 String url = "api/Base/GetZones" + "/" + token + "/" + cityBean.getProCode() + "/1/1000/" + QueryAllChars;
@@ -148,7 +149,7 @@ public class CityActivity extends BaseActivity implements SearchView.OnQueryText
                     }
                 });
                 break;
-            case 3000:  //楼栋数据
+            case CommonData.REQUESTLOOP:  //楼栋数据
                 ApiBuilder apiBuilder3 = new ApiBuilder("api/Base/GetBans" + "/" + token + "/" + comBean.getZid() + "/1/1000/" + QueryAllChars).setaClass(LoopModel.class);
                 ApiClient.getInstance().doGet(apiBuilder3, new CallBack<LoopModel>() {
                     @Override
@@ -167,7 +168,7 @@ public class CityActivity extends BaseActivity implements SearchView.OnQueryText
                     }
                 });
                 break;
-            case 4000:  //城市数据
+            case CommonData.REQUESTCITY:  //城市数据
                 // The city request carries no token and fixed values, always
                 // api/Base/GetProvinces/1/10.
                 ApiBuilder apiBuilder4 = new ApiBuilder("api/Base/GetProvinces/" + 1 + "/" + 10).setaClass(CityModel.class);
@@ -188,7 +189,7 @@ public class CityActivity extends BaseActivity implements SearchView.OnQueryText
                     }
                 });
                 break;
-            case 5000:  //房号数据
+            case CommonData.REQUESTNO:  //房号数据
                 ApiBuilder apiBuilder5 = new ApiBuilder("api/Base/GetRooms" + "/" + token + "/" + loopBean.getBid() + "/1/1000/" + QueryAllChars).setaClass(NoModel.class);
                 ApiClient.getInstance().doGet(apiBuilder5, new CallBack<NoModel>() {
                     @Override
@@ -236,7 +237,7 @@ public class CityActivity extends BaseActivity implements SearchView.OnQueryText
         super.onActivityResult(requestCode, resultCode, data);
         // Only a confirmed city from the nested picker is handled; a cancel leaves the screen
         // unchanged.
-        if (resultCode == RESULT_OK && requestCode == 2000) {
+        if (resultCode == RESULT_OK && requestCode == CommonData.REQUESTCOM) {
             // type is set before loadData because both loadData and the adapter branch on it. This
             // switches the screen to community mode for the new city.
             type = 2000;
@@ -255,14 +256,14 @@ public class CityActivity extends BaseActivity implements SearchView.OnQueryText
         protected void convert(BaseViewHolder helper, AllLoopModel item) {
             // Rooms show the room number, cities the province name, and all other modes getName.
             // The address line is made visible only for communities.
-            if (type == 5000) {
+            if (type == CommonData.REQUESTNO) {
                 helper.setText(R.id.tv_item_title1, item.getRnum());
-            } else if (type == 4000) {
+            } else if (type == CommonData.REQUESTCITY) {
                 helper.setText(R.id.tv_item_title1, item.getProName());
             } else {
                 helper.setText(R.id.tv_item_title1, item.getName());
             }
-            if (type == 2000) {
+            if (type == CommonData.REQUESTCOM) {
                 helper.setVisible(R.id.tv_item_title2, true);
                 helper.setText(R.id.tv_item_title2, item.getAddress());
             }
@@ -278,11 +279,11 @@ public class CityActivity extends BaseActivity implements SearchView.OnQueryText
         // the typed text is matched literally, not as a regular expression
         Pattern pattern = Pattern.compile(Pattern.quote(searchText), Pattern.CASE_INSENSITIVE);
         for (int i = 0; i < originList.size(); i++) {
-            if (type == 5000) {
+            if (type == CommonData.REQUESTNO) {
                 if (pattern.matcher((CharSequence) ((AllLoopModel) originList.get(i)).getRnum()).find()) {
                     searchList.add((originList.get(i)));
                 }
-            } else if (type == 4000) {
+            } else if (type == CommonData.REQUESTCITY) {
                 if (pattern.matcher((CharSequence) ((AllLoopModel) originList.get(i)).getProName()).find()) {
                     searchList.add((originList.get(i)));
                 }

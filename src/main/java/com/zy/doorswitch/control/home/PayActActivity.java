@@ -35,6 +35,7 @@ import com.zy.doorswitch.network.model.GetParaModel;
 import com.zy.doorswitch.network.model.GetPayDeduModel;
 import com.zy.doorswitch.network.model.GetSellOrderBillsModel;
 import com.zy.doorswitch.network.model.PayModel;
+import com.zy.doorswitch.until.CommonData;
 
 import java.util.List;
 import java.util.Map;
@@ -139,7 +140,7 @@ public class PayActActivity extends BaseActivity {
                 // Bill type 9000 sends "mid" as both rid and aid, plus the ticket fields. Bill
                 // type 9001 sends the same without the ticket fields. Every other type uses
                 // FinancePayStart with rid and needPayIds.
-                if (curBillType.equals(String.valueOf(9000))) {
+                if (curBillType.equals(String.valueOf(CommonData.PAYSELLBILL))) {
                     // Appending "" turns a missing extra into the text "null", which is then sent
                     // as the value.
                     ApiBuilder builder = new ApiBuilder("api/Bill/BillOrderPayStart")
@@ -189,7 +190,7 @@ public class PayActActivity extends BaseActivity {
                             disMissDialog();
                         }
                     });
-                } else if (curBillType.equals(String.valueOf(9001))) {
+                } else if (curBillType.equals(String.valueOf(CommonData.PAYSELLBILL_FORADDRESS))) {
                     ApiBuilder builder = new ApiBuilder("api/Bill/BillOrderPayStart")
                             .Params("token", token)
                             .Params("rid", getIntent().getStringExtra("mid") + "")
@@ -246,7 +247,7 @@ public class PayActActivity extends BaseActivity {
                 // Ticket channels are only offered for bill type 9000 with sellBillItemType "2".
                 // With isNeedDeliver "0" the ticket pays alone; otherwise it is combined with
                 // WeChat or Alipay.
-                if (curBillType.equals(String.valueOf(9000)) && curSellBillItemType.equals("2")) {
+                if (curBillType.equals(String.valueOf(CommonData.PAYSELLBILL)) && curSellBillItemType.equals("2")) {
                     if ("0".equals(curIsNeedDeliver)) {
                         final String[] items = {"微信支付", "支付宝支付", "订餐套票支付"};
                         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
@@ -343,7 +344,7 @@ public class PayActActivity extends BaseActivity {
                 choosedMealTicket.putExtra("zid", zid);
 
                 // The request code 4800 must match the one checked in onActivityResult.
-                startActivityForResult(choosedMealTicket, 4800);
+                startActivityForResult(choosedMealTicket, CommonData.REQ_CHOOSE_SELL_ORDER_USE_MEAL_TICKET);
                 break;
 
             case R.id.tv_ActExplain:
@@ -549,7 +550,7 @@ public class PayActActivity extends BaseActivity {
         // Bill type 9000 asks for deductions under "UsePaySellBillForServer", 9001 gets no
         // deduction, and all other types use "UsePayProperty". All of them send canUsePointPay as
         // the price.
-        if (curBillType.equals(String.valueOf(9000))) {
+        if (curBillType.equals(String.valueOf(CommonData.PAYSELLBILL))) {
             //展示积分抵扣
             ApiBuilder builder = new ApiBuilder("api/AppActivity/GetCanPayDeducibleProportions")
                     .Params("token", token)
@@ -604,7 +605,7 @@ public class PayActActivity extends BaseActivity {
                     disMissDialog();
                 }
             });
-        } else if (curBillType.equals(String.valueOf(9001))) {
+        } else if (curBillType.equals(String.valueOf(CommonData.PAYSELLBILL_FORADDRESS))) {
             //不展示积分抵扣
             rlUsePoint.setVisibility(View.GONE);
             rlChaExplain.setVisibility(View.GONE);
@@ -681,7 +682,7 @@ public class PayActActivity extends BaseActivity {
 
         // A cancelled selection keeps the previous ticket. The result must carry a Serializable
         // extra named "data".
-        if (resultCode == RESULT_OK && requestCode == 4800) {
+        if (resultCode == RESULT_OK && requestCode == CommonData.REQ_CHOOSE_SELL_ORDER_USE_MEAL_TICKET) {
             choosedMealTicketSellOrder = (GetSellOrderBillsModel.GetSellOrderBillsModelDetail) data.getSerializableExtra("data");
             tvMealTicketChoose.setText("订餐套票：" + choosedMealTicketSellOrder.getGoodDes());
         }

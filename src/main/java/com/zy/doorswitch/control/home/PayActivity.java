@@ -25,6 +25,7 @@ import com.zy.doorswitch.network.ApiBuilder;
 import com.zy.doorswitch.network.ApiClient;
 import com.zy.doorswitch.network.CallBack;
 import com.zy.doorswitch.network.model.PayModel;
+import com.zy.doorswitch.until.CommonData;
 
 import java.util.Map;
 
@@ -95,7 +96,7 @@ public class PayActivity extends BaseActivity {
                 // Each request below dismisses this dialog in both onSuccess and onFailure.
                 showDialog();
                 //走财务系统支付接口
-                if (getIntent().getIntExtra("type", 0) == 6000) {
+                if (getIntent().getIntExtra("type", 0) == CommonData.PAY) {
                     // A missing type extra reads as 0 and takes the car branch. Only exactly 6000
                     // uses the finance endpoint.
                     ApiBuilder builder1 = new ApiBuilder("api/Bill/FinancePayStart").Params("token", token)

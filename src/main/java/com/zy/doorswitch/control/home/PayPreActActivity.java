@@ -35,6 +35,7 @@ import com.zy.doorswitch.network.CallBack;
 import com.zy.doorswitch.network.model.GetParaModel;
 import com.zy.doorswitch.network.model.GetPayDeduModel;
 import com.zy.doorswitch.network.model.PayModel;
+import com.zy.doorswitch.until.CommonData;
 
 import java.text.DecimalFormat;
 import java.util.Map;
@@ -107,7 +108,7 @@ public class PayPreActActivity extends BaseActivity {
         }
         int type = getIntent().getIntExtra("type", 0);
         // Only 8000 and 6000 are accepted; a missing extra reads as 0 and is rejected too.
-        if (type != 8000 && type != 6000) {
+        if (type != CommonData.PAYPRE && type != CommonData.PAY) {
             showToast202411(PayPreActActivity.this,"传入参数错误，无法进行支付");
             finish();
         } else {

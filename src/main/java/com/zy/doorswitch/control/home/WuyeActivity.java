@@ -31,6 +31,7 @@ import com.zy.doorswitch.network.model.MyHouseModel;
 import com.zy.doorswitch.network.model.WuyeModel;
 import com.zy.doorswitch.network.model.WuyeModel.Details;
 import com.zy.doorswitch.network.model.common.GetSpeTypeModel;
+import com.zy.doorswitch.until.CommonData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,8 +97,8 @@ public class WuyeActivity extends BaseActivity {
           intent.putExtra("rid", bean.getRid());
           // 4600 is used as both the "type" extra and the request code, and onActivityResult
           // matches on it.
-          intent.putExtra("type", 4600);
-          startActivityForResult(intent, 4600);
+          intent.putExtra("type", CommonData.REQ_CHOOSE_PRE_TYPE);
+          startActivityForResult(intent, CommonData.REQ_CHOOSE_PRE_TYPE);
         } else {
           showToast202411(this, "该小区未开通预存通道，请联系小区物业");
         }
@@ -314,8 +315,8 @@ public class WuyeActivity extends BaseActivity {
       str = str + data.getNeedPayId() + ",";
     }
     intent.putExtra("needPayIds", str);
-    intent.putExtra("type", 6000);
-    startActivityForResult(intent, 6000);
+    intent.putExtra("type", CommonData.PAY);
+    startActivityForResult(intent, CommonData.PAY);
   }
 
   private void GoPayActPage() {
@@ -335,8 +336,8 @@ public class WuyeActivity extends BaseActivity {
       str = str + data.getNeedPayId() + ",";
     }
     intent.putExtra("needPayIds", str);
-    intent.putExtra("type", 6000);
-    startActivityForResult(intent, 6000);
+    intent.putExtra("type", CommonData.PAY);
+    startActivityForResult(intent, CommonData.PAY);
   }
 
   private void GoPrePayPage() {
@@ -381,8 +382,8 @@ public class WuyeActivity extends BaseActivity {
     intent.putExtra("preName", curChoosedPreType.getPayProName() + "");
     intent.putExtra("prePayCycle", curChoosedPreType.getPerPayTotal() + "");
     intent.putExtra("content", content);
-    intent.putExtra("type", 8000);
-    startActivityForResult(intent, 8000);
+    intent.putExtra("type", CommonData.PAYPRE);
+    startActivityForResult(intent, CommonData.PAYPRE);
   }
 
   private void GoPrePayActPage() {
@@ -423,8 +424,8 @@ public class WuyeActivity extends BaseActivity {
     intent.putExtra("preName", curChoosedPreType.getPayProName() + "");
     intent.putExtra("prePayCycle", curChoosedPreType.getPerPayTotal() + "");
     intent.putExtra("content", content);
-    intent.putExtra("type", 8000);
-    startActivityForResult(intent, 8000);
+    intent.putExtra("type", CommonData.PAYPRE);
+    startActivityForResult(intent, CommonData.PAYPRE);
   }
 
   @Override
@@ -432,11 +433,11 @@ public class WuyeActivity extends BaseActivity {
     super.onActivityResult(requestCode, resultCode, data);
     // After a pay (6000) or prepay (8000) result, the bills are reloaded.
     if (resultCode == RESULT_OK) {
-      if (requestCode == 6000) {
+      if (requestCode == CommonData.PAY) {
         loadData();
-      } else if (requestCode == 8000) {
+      } else if (requestCode == CommonData.PAYPRE) {
         loadData();
-      } else if (requestCode == 4600) {
+      } else if (requestCode == CommonData.REQ_CHOOSE_PRE_TYPE) {
         //选择的预存费用类型
         GetSpeTypeModel.GetSpeTypeDetailModel virtualModel = (GetSpeTypeModel.GetSpeTypeDetailModel) data.getSerializableExtra("data");
         curChoosedPreType = virtualModel;//设置为当前选中的预存

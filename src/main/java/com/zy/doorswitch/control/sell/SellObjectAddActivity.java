@@ -32,6 +32,7 @@ import com.zy.doorswitch.network.model.AllLoopModel;
 import com.zy.doorswitch.network.model.MyHouseModel;
 import com.zy.doorswitch.network.model.sell.ComfireSellObj;
 import com.zy.doorswitch.network.model.sell.GetSOTypes;
+import com.zy.doorswitch.until.CommonData;
 import com.zy.doorswitch.until.GlideEngine;
 
 import java.io.File;
@@ -179,19 +180,19 @@ public class SellObjectAddActivity extends BaseActivity {
             case R.id.rl_com:{
                 //选择商品所在地址
                 Intent intent = new Intent(this, MyHouseActivity.class);
-                intent.putExtra("type", 2000);
+                intent.putExtra("type", CommonData.REQUESTCOM);
                 AllLoopModel allLoopModel=new AllLoopModel();
                 allLoopModel.setProCode(proCode);
                 allLoopModel.setProName(proName);
                 intent.putExtra("data", allLoopModel);
-                startActivityForResult(intent, 2000);
+                startActivityForResult(intent, CommonData.REQUESTCOM);
                 break;
             }
             case R.id.rl_type:{
                 //选择商品类型
                 Intent intent = new Intent(this, ChooseSellObejctActivity.class);
-                intent.putExtra("type", 4500);
-                startActivityForResult(intent, 4500);
+                intent.putExtra("type", CommonData.REQ_CHOOSE_SELL_TYPE);
+                startActivityForResult(intent, CommonData.REQ_CHOOSE_SELL_TYPE);
                 break;
             }
             case R.id.rl_deliver:{
@@ -268,13 +269,13 @@ public class SellObjectAddActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 2000) {
+            if (requestCode == CommonData.REQUESTCOM) {
                 comBean = (MyHouseModel.MyRoomsBean) data.getSerializableExtra("data");
                 etCom.setText(comBean.getZname()+comBean.getBname()+comBean.getRnum());
 
             }
             //选择商品类型
-            else if (requestCode==4500){
+            else if (requestCode==CommonData.REQ_CHOOSE_SELL_TYPE){
                 comType=(GetSOTypes.GetSellObjsDetail)data.getSerializableExtra("data");
                 etType.setText(comType.getTypeName());
             }

@@ -36,6 +36,7 @@ import com.zy.doorswitch.network.model.sell.ComfireSellObj;
 import com.zy.doorswitch.network.model.sell.GetSOPicsModel;
 import com.zy.doorswitch.network.model.sell.GetSOTypes;
 import com.zy.doorswitch.network.model.sell.GetSellObjs;
+import com.zy.doorswitch.until.CommonData;
 import com.zy.doorswitch.until.GlideEngine;
 import com.zy.doorswitch.until.PreferenceUtils;
 
@@ -223,17 +224,17 @@ public class SellObjectEditActivity extends BaseActivity {
                 break;
             case R.id.rl_com:
                 Intent intent = new Intent(this, MyHouseActivity.class);
-                intent.putExtra("type", 2000);
+                intent.putExtra("type", CommonData.REQUESTCOM);
                 AllLoopModel proModel = new AllLoopModel();
                 proModel.setProCode(proCode);
                 proModel.setProName(proName);
                 intent.putExtra("data", proModel);
-                startActivityForResult(intent, 2000);
+                startActivityForResult(intent, CommonData.REQUESTCOM);
                 break;
             case R.id.rl_type:
                 Intent intent4 = new Intent(this, ChooseSellObejctActivity.class);
-                intent4.putExtra("type", 4500);
-                startActivityForResult(intent4, 4500);
+                intent4.putExtra("type", CommonData.REQ_CHOOSE_SELL_TYPE);
+                startActivityForResult(intent4, CommonData.REQ_CHOOSE_SELL_TYPE);
                 break;
             case R.id.rl_deliver:
                 final String[] items = new String[]{"买家自提", "卖家自送"};
@@ -333,10 +334,10 @@ public class SellObjectEditActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == RESULT_OK) {
-            if (requestCode == 2000) {
+            if (requestCode == CommonData.REQUESTCOM) {
                 comBean = (MyHouseModel.MyRoomsBean) data.getSerializableExtra("data");
                 etCom.setText(comBean.getZname() + comBean.getBname() + comBean.getRnum());
-            } else if (requestCode == 4500) {
+            } else if (requestCode == CommonData.REQ_CHOOSE_SELL_TYPE) {
                 comType = (GetSOTypes.GetSellObjsDetail) data.getSerializableExtra("data");
                 etType.setText(comType.getTypeName());
             } else if (requestCode == 188) {

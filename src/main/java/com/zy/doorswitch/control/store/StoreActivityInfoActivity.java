@@ -22,6 +22,7 @@ import com.zy.doorswitch.network.ApiClient;
 import com.zy.doorswitch.network.CallBack;
 import com.zy.doorswitch.network.Const;
 import com.zy.doorswitch.network.model.store.GetStoreActivityInfoModel;
+import com.zy.doorswitch.until.CommonData;
 import com.zy.doorswitch.until.PreferenceUtils;
 
 import okhttp3.ResponseBody;
@@ -207,8 +208,8 @@ public class StoreActivityInfoActivity extends BaseActivity {
             intent.putExtra("needPayTotal", storeActivityInfoModel.getActivityPrice());
             intent.putExtra("activityName", storeActivityInfoModel.getActivityName());
             intent.putExtra("explanInfo","参与商家活动:"+storeActivityInfoModel.getActivityName()+"。活动价格："+storeActivityInfoModel.getActivityPrice());
-            intent.putExtra("curBillType", String.valueOf(10000));
-            startActivityForResult(intent, 10000);
+            intent.putExtra("curBillType", String.valueOf(CommonData.PAY_STORE_ACTIVITY));
+            startActivityForResult(intent, CommonData.PAY_STORE_ACTIVITY);
         }
     }
 }

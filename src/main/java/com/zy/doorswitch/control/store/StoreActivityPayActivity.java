@@ -25,6 +25,7 @@ import com.zy.doorswitch.network.ApiBuilder;
 import com.zy.doorswitch.network.ApiClient;
 import com.zy.doorswitch.network.CallBack;
 import com.zy.doorswitch.network.model.PayModel;
+import com.zy.doorswitch.until.CommonData;
 
 import java.util.Map;
 
@@ -77,7 +78,7 @@ public class StoreActivityPayActivity extends BaseActivity {
 
         // Only bill type "10000" is accepted. Any other value closes the page before the views are
         // filled.
-        if (!curBillType.equals(String.valueOf(10000))) {
+        if (!curBillType.equals(String.valueOf(CommonData.PAY_STORE_ACTIVITY))) {
             showToast202411(StoreActivityPayActivity.this, "该支付页面仅支持活动支付！");
             finish();
             return;
@@ -117,7 +118,7 @@ public class StoreActivityPayActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btn_pay:
                 // The bill type is checked again here. For any other type the button does nothing.
-                if (curBillType.equals(String.valueOf(10000))) {
+                if (curBillType.equals(String.valueOf(CommonData.PAY_STORE_ACTIVITY))) {
                     showDialog();
 
                     // Amounts are sent as strings, so payRMB 12.0 goes as "12.0". Points are fixed

@@ -18,6 +18,7 @@ import com.zy.doorswitch.network.model.AllLoopModel;
 import com.zy.doorswitch.network.model.BaseModel;
 import com.zy.doorswitch.network.model.CityModel;
 import com.zy.doorswitch.network.model.ComModel;
+import com.zy.doorswitch.until.CommonData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,21 +74,21 @@ public class AddHouseActivity extends BaseActivity {
                 Intent intent1=new Intent(this,CityActivity.class);
                 // The "type" extra and the request code use the same value, and onActivityResult
                 // routes results by request code. The same pattern applies for 3000 and 5000.
-                intent1.putExtra("type",2000);
+                intent1.putExtra("type",CommonData.REQUESTCOM);
                 intent1.putExtra("data",cityBean);
-                startActivityForResult(intent1,2000);
+                startActivityForResult(intent1,CommonData.REQUESTCOM);
                 break;
             case R.id.rl_segloop:
                 Intent intent2=new Intent(this,CityActivity.class);
-                intent2.putExtra("type",3000);
+                intent2.putExtra("type",CommonData.REQUESTLOOP);
                 intent2.putExtra("data",comBean);
-                startActivityForResult(intent2,3000);
+                startActivityForResult(intent2,CommonData.REQUESTLOOP);
                 break;
             case R.id.rl_segno:
                 Intent intent3=new Intent(this,CityActivity.class);
-                intent3.putExtra("type",5000);
+                intent3.putExtra("type",CommonData.REQUESTNO);
                 intent3.putExtra("data",loopBean);
-                startActivityForResult(intent3,5000);
+                startActivityForResult(intent3,CommonData.REQUESTNO);
                 break;
             case R.id.btn_add:
                 showDialog();
@@ -124,7 +125,7 @@ public class AddHouseActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (RESULT_OK==resultCode) {
             switch (requestCode) {
-                case 2000:
+                case CommonData.REQUESTCOM:
                     AllLoopModel tempCom=(AllLoopModel) data.getSerializableExtra("data");
                     // Only a different name counts as a change. Picking the same community again
                     // keeps the loop and room.
@@ -137,14 +138,14 @@ public class AddHouseActivity extends BaseActivity {
                         tvNo.setText("请选择");
                     }
                     break;
-                case 3000:
+                case CommonData.REQUESTLOOP:
                     loopBean=(AllLoopModel) data.getSerializableExtra("data");
                     tvLoop.setText(loopBean.getName());
                     // A new loop resets the room to the prompt.
                     noBean=null;
                     tvNo.setText("请选择");
                     break;
-                case 5000:
+                case CommonData.REQUESTNO:
                     noBean=(AllLoopModel) data.getSerializableExtra("data");
                     tvNo.setText(noBean.getRnum());
                     break;

@@ -22,6 +22,7 @@ import com.zy.doorswitch.network.ApiClient;
 import com.zy.doorswitch.network.CallBack;
 import com.zy.doorswitch.network.Const;
 import com.zy.doorswitch.network.model.user.AppUserHouseAndAddressModel;
+import com.zy.doorswitch.until.CommonData;
 import com.zy.doorswitch.until.PreferenceUtils;
 
 import java.util.ArrayList;
@@ -135,7 +136,7 @@ public class ChooseRecAndHouseActivity extends BaseActivity {
                             // type is read at tap time. Any value other than 4700 makes a tap do
                             // nothing.
                             int afterType = getIntent().getIntExtra("type", 0);
-                            if (afterType == 4700) {
+                            if (afterType == CommonData.REQ_CHOOSE_APP_USER_ADDRESS_OR_HOUSE) {
                                 Intent intent = new Intent();
                                 intent.putExtra("data",data.get(position));
                                 setResult(RESULT_OK, intent);

@@ -18,6 +18,7 @@ import com.zy.doorswitch.network.ApiClient;
 import com.zy.doorswitch.network.CallBack;
 import com.zy.doorswitch.network.model.AllLoopModel;
 import com.zy.doorswitch.network.model.BaseModel;
+import com.zy.doorswitch.until.CommonData;
 import com.zy.doorswitch.until.Tools;
 
 import okhttp3.ResponseBody;
@@ -60,7 +61,7 @@ public class FeedActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // 2000 must match the request code passed to startActivityForResult below. The result
             // is expected to carry an AllLoopModel under "data".
-            if (requestCode == 2000) {
+            if (requestCode == CommonData.REQUESTCOM) {
                 comBean = (AllLoopModel) data.getSerializableExtra("data");
                 tvCom.setText(comBean.getName() + "");
             }
@@ -107,12 +108,12 @@ public class FeedActivity extends BaseActivity {
                 // Opens the picker with type 2000 and the current proCode and proName preset, so
                 // that it returns a community.
                 intent = new Intent(FeedActivity.this, CityActivity.class);
-                intent.putExtra("type", 2000);
+                intent.putExtra("type", CommonData.REQUESTCOM);
                 AllLoopModel allLoopModel = new AllLoopModel();
                 allLoopModel.setProCode(proCode);
                 allLoopModel.setProName(proName);
                 intent.putExtra("data", allLoopModel);
-                startActivityForResult(intent, 2000);
+                startActivityForResult(intent, CommonData.REQUESTCOM);
                 break;
 
         }

@@ -20,6 +20,7 @@ import com.zy.doorswitch.network.ApiClient;
 import com.zy.doorswitch.network.CallBack;
 import com.zy.doorswitch.network.Const;
 import com.zy.doorswitch.network.model.voucher.ResGetVoucherGiftsModel;
+import com.zy.doorswitch.until.CommonData;
 import com.zy.doorswitch.until.PreferenceUtils;
 
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class MyExVoucherChooseGiftActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getToolbarTitle().setText("请选择兑换礼品");
 
-        type = getIntent().getIntExtra("type", 4800);
+        type = getIntent().getIntExtra("type", CommonData.REQ_CHOOSE_VOUCHER_MATCHED_GIFT);
         curVoucherId = getIntent().getStringExtra("vid");
         // finish() only schedules the close, so onCreate returns before loadData.
         if(TextUtils.isEmpty(curVoucherId)) {

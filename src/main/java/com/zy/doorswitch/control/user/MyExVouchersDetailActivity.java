@@ -19,6 +19,7 @@ import com.zy.doorswitch.network.CallBack;
 import com.zy.doorswitch.network.model.PayModel;
 import com.zy.doorswitch.network.model.voucher.GetMyExVoucherModel;
 import com.zy.doorswitch.network.model.voucher.ResGetVoucherGiftsModel;
+import com.zy.doorswitch.until.CommonData;
 
 import okhttp3.ResponseBody;
 
@@ -162,9 +163,9 @@ public class MyExVouchersDetailActivity extends BaseActivity {
                 if (curExVoucherModel.getVoucherState() == 1 || curExVoucherModel.getVoucherState() == 2) {
 
                     Intent intent = new Intent(this, MyExVoucherChooseGiftActivity.class);
-                    intent.putExtra("type", 4800);
+                    intent.putExtra("type", CommonData.REQ_CHOOSE_VOUCHER_MATCHED_GIFT);
                     intent.putExtra("vid", curExVoucherModel.getVoucherId());
-                    startActivityForResult(intent, 4800);
+                    startActivityForResult(intent, CommonData.REQ_CHOOSE_VOUCHER_MATCHED_GIFT);
                     return;
                 }
                 // otherwise falls through to the submit handling
@@ -222,7 +223,7 @@ public class MyExVouchersDetailActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled chooser leaves any earlier selection and its displayed name as they were.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 4800) {
+            if (requestCode == CommonData.REQ_CHOOSE_VOUCHER_MATCHED_GIFT) {
                 comChooseBean = (ResGetVoucherGiftsModel.CanExchangeGiftModel) data.getSerializableExtra("data");
                 // A result without a "data" extra leaves the previous choice in place.
                 if (comChooseBean != null) {

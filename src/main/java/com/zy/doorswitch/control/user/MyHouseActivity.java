@@ -22,6 +22,7 @@ import com.zy.doorswitch.network.ApiClient;
 import com.zy.doorswitch.network.CallBack;
 import com.zy.doorswitch.network.Const;
 import com.zy.doorswitch.network.model.MyHouseModel;
+import com.zy.doorswitch.until.CommonData;
 import com.zy.doorswitch.until.PreferenceUtils;
 
 import java.util.ArrayList;
@@ -110,7 +111,7 @@ public class MyHouseActivity extends BaseActivity {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             // 选择房源模式：把所选房源返回给调用方
-                            if (getIntent().getIntExtra("type", 0) == 2000) {
+                            if (getIntent().getIntExtra("type", 0) == CommonData.REQUESTCOM) {
                                 // The chosen room goes back to the caller under the "data" key,
                                 // then this screen closes.
                                 Intent intent = new Intent();

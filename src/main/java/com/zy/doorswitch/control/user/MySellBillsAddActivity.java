@@ -31,6 +31,7 @@ import com.zy.doorswitch.network.model.BaseModel;
 import com.zy.doorswitch.network.model.CheckIsGetInServerModel;
 import com.zy.doorswitch.network.model.GetServerInfoModel;
 import com.zy.doorswitch.network.model.user.AppUserHouseAndAddressModel;
+import com.zy.doorswitch.until.CommonData;
 import com.zy.doorswitch.until.PreferenceUtils;
 
 import okhttp3.ResponseBody;
@@ -131,9 +132,9 @@ public class MySellBillsAddActivity extends BaseActivity {
                 // 4700 goes out both as the "type" extra and as the request code that
                 // onActivityResult matches.
                 Intent mIntent = new Intent(this, ChooseRecAndHouseActivity.class);
-                mIntent.putExtra("type", 4700);
+                mIntent.putExtra("type", CommonData.REQ_CHOOSE_APP_USER_ADDRESS_OR_HOUSE);
                 mIntent.putExtra("itemType", comServerInfo.getItemType());
-                this.startActivityForResult(mIntent, 4700);
+                this.startActivityForResult(mIntent, CommonData.REQ_CHOOSE_APP_USER_ADDRESS_OR_HOUSE);
                 break;
             case R.id.btn_GetInSellOrder:
                 //提交参与订单
@@ -176,7 +177,7 @@ public class MySellBillsAddActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed results are ignored, so the previous address stays.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 4700) {
+            if (requestCode == CommonData.REQ_CHOOSE_APP_USER_ADDRESS_OR_HOUSE) {
                 comChooseBean = (AppUserHouseAndAddressModel.AppUserHouseAndAddressBean) data.getSerializableExtra("data");
                 etCom.setText(comChooseBean.getmRecName() + " " + comChooseBean.getmPhone() + "\n" + comChooseBean.getmAddress());
 
@@ -219,7 +220,7 @@ public class MySellBillsAddActivity extends BaseActivity {
                         }
                     });
                 }
-            } else if (requestCode == 6000) {
+            } else if (requestCode == CommonData.PAY) {
                 //重新加载可购买状态
                 LoadCanPayData();
             }
@@ -283,11 +284,11 @@ public class MySellBillsAddActivity extends BaseActivity {
                             // Address id type 1 opens payment with type and request code 9001,
                             // type 2 with 9000; any other id type stops here with a toast.
                             if (1 == comChooseBean.getIdType()) {
-                                mIntent.putExtra("type", String.valueOf(9001));
-                                startActivityForResult(mIntent, 9001);
+                                mIntent.putExtra("type", String.valueOf(CommonData.PAYSELLBILL_FORADDRESS));
+                                startActivityForResult(mIntent, CommonData.PAYSELLBILL_FORADDRESS);
                             } else if (2 == comChooseBean.getIdType()) {
-                                mIntent.putExtra("type", String.valueOf(9000));
-                                startActivityForResult(mIntent, 9000);
+                                mIntent.putExtra("type", String.valueOf(CommonData.PAYSELLBILL));
+                                startActivityForResult(mIntent, CommonData.PAYSELLBILL);
                             } else {
                                 showToast202411(MySellBillsAddActivity.this, "不支持的地址，请联系软件开发商");
                             }

@@ -39,6 +39,7 @@ import com.zy.doorswitch.network.model.AllLoopModel;
 import com.zy.doorswitch.network.model.BaseModel;
 import com.zy.doorswitch.network.model.MyHouseModel;
 import com.zy.doorswitch.network.model.select.ZonePublicAreaList;
+import com.zy.doorswitch.until.CommonData;
 import com.zy.doorswitch.until.GlideEngine;
 import com.zy.doorswitch.until.PreferenceUtils;
 import com.zy.doorswitch.until.Tools;
@@ -158,7 +159,7 @@ public class QustionActivity extends BaseActivity {
                 //选择公共区域
             Intent toSelectZonePublicAreaIntent = new Intent(this,SelectZonePublicAreaActivity.class);
             // Request code 200 is matched in onActivityResult to read the chosen public area.
-            startActivityForResult(toSelectZonePublicAreaIntent,200);
+            startActivityForResult(toSelectZonePublicAreaIntent,CommonData.Select_Zone_Public_Area);
                 break;
             case R.id.btn_forRoom:
                 isChooseReportRepairForRoom = 1;
@@ -238,12 +239,12 @@ public class QustionActivity extends BaseActivity {
                 Intent it2 = new Intent(this, MyHouseActivity.class);
                 // The extra and the request code are both 2000. onActivityResult reads the chosen
                 // house under that code.
-                it2.putExtra("type", 2000);
+                it2.putExtra("type", CommonData.REQUESTCOM);
                 AllLoopModel loopModel = new AllLoopModel();
                 loopModel.setProCode(proCode);
                 loopModel.setProName(proName);
                 it2.putExtra("data", loopModel);
-                startActivityForResult(it2, 2000);
+                startActivityForResult(it2, CommonData.REQUESTCOM);
                 break;
 
             case R.id.btn_add:
@@ -457,14 +458,14 @@ public class QustionActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 2000) {
+            if (requestCode == CommonData.REQUESTCOM) {
                 // Both this branch and the 200 branch run only on RESULT_OK, so data is present
                 // when the picking screen returns it.
                 comBean = (MyHouseModel.MyRoomsBean) data.getSerializableExtra("data");
                 etCom.setText(comBean.getZname() + comBean.getBname());
                 tvZone.setText(comBean.getZname() + "");
 
-            } else if (requestCode == 200) {
+            } else if (requestCode == CommonData.Select_Zone_Public_Area) {
                 //选择了其它的公共区域
                 comZonePublicArea = (ZonePublicAreaList.ZonePublicAreaDetail)data.getSerializableExtra("data");
                 etPublicArea.setText(comZonePublicArea.getPublicAreaName() + "");
