@@ -271,6 +271,8 @@ public class UserFragment extends Fragment {
       ApiClient.getInstance().doGet(mBuilder, new CallBack<GetUserIsCheckSedDocAndNNameModel>() {
         @Override
         public void onSuccess(Call<ResponseBody> call, GetUserIsCheckSedDocAndNNameModel model) {
+          // Nothing to open once the user has left the tab.
+          if (!isAdded()) return;
           // The checks run in order: a missing nickname sends the user to profile editing first.
           // Only then is agreement to the user terms checked, and only when both equal 1 does the
           // resale screen open.
@@ -292,6 +294,7 @@ public class UserFragment extends Fragment {
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
+          if (!isAdded()) return;
           showToast202411(getContext(),"无法获取配置信息，请检查网络");
         }
       });
@@ -338,9 +341,9 @@ public class UserFragment extends Fragment {
       ApiClient.getInstance().doGet(mBuilder, new CallBack<MyAccPointModel>() {
         @Override
         public void onSuccess(Call<ResponseBody> call, MyAccPointModel model) {
-          // The label is found through the activity, so it resolves only while the header is
-          // attached to the activity's hierarchy. A null result is skipped.
-          TextView tv = getActivity().findViewById(R.id.tv_name);
+          // The label is found through the activity, so it resolves only while the fragment and
+          // its header are attached to the activity. A null result is skipped.
+          TextView tv = getActivity() == null ? null : getActivity().findViewById(R.id.tv_name);
 
           if (model.getIsOk()==1){
             if (tv != null) {
@@ -356,7 +359,7 @@ public class UserFragment extends Fragment {
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
-          TextView tv = getActivity().findViewById(R.id.tv_name);
+          TextView tv = getActivity() == null ? null : getActivity().findViewById(R.id.tv_name);
           if (tv != null) {
             tv.setText("极光豆：0" );
           }

@@ -178,6 +178,21 @@ public class MarketTest extends AppTest {
     }
 
     @Test
+    public void leavingMyTabBeforeItsAnswersArriveIsNoCrash() {
+        signedIn();
+        org.robolectric.android.controller.ActivityController<MainActivity> started = start(MainActivity.class);
+        MainActivity main = started.get();
+        click(((ViewGroup) main.findViewById(R.id.bottomNavigationBar)).getChildAt(2));
+        View resale = waitForRow(list(main, R.id.rccview), "居家乐购-二手转卖");
+        settle();
+        // the market check and, on resuming, the points are asked for; the user leaves at once
+        resale.performClick();
+        started.pause().resume().pause().stop().destroy();
+        settle();
+        assertNull(shadowOf(main).peekNextStartedActivity());
+    }
+
+    @Test
     public void publishingStoresTheItemWithItsPicturesAndListsIt() throws IOException {
         signedIn();
         SellObjectMainActivity market = start(SellObjectMainActivity.class).get();
