@@ -208,12 +208,14 @@ public class HomeFragment extends Fragment {
         ApiClient.getInstance().postRequest(apiBuilder, new CallBack<BaseModel>() {
             @Override
             public void onSuccess(Call<ResponseBody> call, BaseModel model) {
+                if (!isAdded()) return;
                 PLOG.jLog().d(" HomeFragment 重新上传当前极光RegId成功，极光RegId : " + JGRegId);
                 PreferenceUtils.setPrefString(getActivity(), Const.kPower_JGPushID, JGRegId.toString());
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (!isAdded()) return;
                 PLOG.jLog().d(" HomeFragment 重新上传当前极光RegId失败！！！极光RegId : " + JGRegId);
                 PreferenceUtils.setPrefString(getActivity(), Const.kPower_JGPushID, JGRegId.toString());
             }
@@ -227,6 +229,7 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onSuccess(Call<ResponseBody> call, GetIsReadCurPrivacyAgreementModel model) {
+                if (!isAdded()) return;
                 if (model.getIsOk() == 1) {
                     // The dialog is shown only when the server flags a new agreement. Buttons map
                     // to neutral = agree, positive = view, negative = cancel in
@@ -256,6 +259,7 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onSuccess(Call<ResponseBody> call, GetParaModel model) {
+                if (!isAdded()) return;
                 if (model.getIsOk() == 1) {
                     serVer = model.getParaValue();
                     String localName = getLocalVersionName(getContext());
@@ -477,6 +481,7 @@ public class HomeFragment extends Fragment {
                     ApiClient.getInstance().doGet(apiBuilder, new CallBack<GetServerInfoModel.GetServerInfoModeDetail>() {
                         @Override
                         public void onSuccess(Call<ResponseBody> call, GetServerInfoModel.GetServerInfoModeDetail getServerInfoModel) {
+                            if (!isAdded()) return;
                             if (getServerInfoModel.getIsOk() == 1) {
                                 Intent intent = new Intent(getContext(), MySellBillsAddActivity.class);
                                 intent.putExtra("data", getServerInfoModel);
@@ -488,6 +493,7 @@ public class HomeFragment extends Fragment {
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
+                            if (!isAdded()) return;
                             showToast202411(getContext(), "无法获取信息，请联系开发商");
                         }
                     });
@@ -556,6 +562,7 @@ public class HomeFragment extends Fragment {
                     ApiClient.getInstance().doGet(apiBuilder, new CallBack<GetServerInfoModel.GetServerInfoModeDetail>() {
                         @Override
                         public void onSuccess(Call<ResponseBody> call, GetServerInfoModel.GetServerInfoModeDetail ret) {
+                            if (!isAdded()) return;
                             if (ret.getIsOk() == 1) {
                                 Intent intent = new Intent(getContext(), MySellBillsAddActivity.class);
                                 intent.putExtra("data", ret);
@@ -568,6 +575,7 @@ public class HomeFragment extends Fragment {
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
+                            if (!isAdded()) return;
                             showToast202411(getContext(), "无法获取信息，请联系开发商");
                         }
                     });
@@ -823,6 +831,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onSuccess(Call<ResponseBody> call, GatesModel model) {
                 activity.disMissDialog();
+                if (!isAdded()) return;
                 if (model.getIsOk() == 1) {
                     if (model.getMyGates() == null || model.getMyGates().size() == 0) {
                         showToast202411(getContext(), "没有您的可开门禁，请先绑定房屋");
@@ -851,6 +860,7 @@ public class HomeFragment extends Fragment {
                 // On network failure the cached gate list is used instead, so a door can still be
                 // opened offline. With no cache, nothing is shown and the flow simply ends.
                 activity.disMissDialog();
+                if (!isAdded()) return;
                 //尝试先读入缓存再进行
                 String callRetCatch = PreferenceUtils.getPrefString(getActivity(), "GetMyGates", "");
                 if (!TextUtils.isEmpty(callRetCatch)) {
@@ -1466,6 +1476,7 @@ public class HomeFragment extends Fragment {
 
                         @Override
                         public void onSuccess(Call<ResponseBody> call, GetParaModel model) {
+                            if (!isAdded()) return;
                             if (model.getIsOk() == 1) {
                                 String strUrl = model.getParaValue();
                                 if (!strUrl.isEmpty()) {

@@ -1,6 +1,7 @@
 package com.zy.doorswitch.control.fragment;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -44,6 +45,7 @@ import static com.zy.doorswitch.control.home.CommunityTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -263,6 +265,19 @@ public class HomeTabTest extends AppTest {
         start(MainActivity.class);
         press(waitForDialog("存在新版本：1.0\n请至手机应用市场更新"), DialogInterface.BUTTON_POSITIVE);
         assertEquals("请至手机应用市场更新", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingTheHomeTabBeforeItsPromptsArriveIsNoCrash() {
+        signedIn();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "0.9";
+        org.robolectric.android.controller.ActivityController<MainActivity> started = start(MainActivity.class);
+        Dialog before = ShadowDialog.getLatestDialog();
+        // both prompts are asked for again on resuming; the user leaves at once
+        started.pause().resume().pause().stop().destroy();
+        settle();
+        assertSame(before, ShadowDialog.getLatestDialog());
     }
 
     @Test
