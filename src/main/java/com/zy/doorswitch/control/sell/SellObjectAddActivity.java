@@ -109,7 +109,7 @@ public class SellObjectAddActivity extends BaseActivity {
                     showToast202411((this), "请先选择送货方式");
                     return;
                 }
-                if (TextUtils.isEmpty(etSOPrice.getText())) {
+                if (TextUtils.isEmpty(etSOPrice.getText()) || etSOPrice.getText().toString().equals(".")) {
                     showToast202411((this), "请先输入正确的价格");
                     return;
                 }
@@ -166,6 +166,9 @@ public class SellObjectAddActivity extends BaseActivity {
                                 finish();
                                 showToast202411((SellObjectAddActivity.this), "成功");
                             }
+                        } else {
+                            disMissDialog();
+                            showToast202411((SellObjectAddActivity.this), response.getErrMsg());
                         }
                     }
 
@@ -356,6 +359,8 @@ public class SellObjectAddActivity extends BaseActivity {
         mOkHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
+                disMissDialog();
+                showToast202411((SellObjectAddActivity.this), "上传错误，请重新上传");
             }
 
             @Override
@@ -374,6 +379,8 @@ public class SellObjectAddActivity extends BaseActivity {
                         else {
                             upLoad2Server(soId);
                         }
+                    } else {
+                        showToast202411((SellObjectAddActivity.this), "上传错误，请重新上传");
                     }
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -150,7 +150,7 @@ public class SellObjectEditActivity extends BaseActivity {
                     showToast202411(this, "请先选择商品类型");
                 } else if (deliverType == 0) {
                     showToast202411(this, "请先选择送货方式");
-                } else if (TextUtils.isEmpty(etSOPrice.getText())) {
+                } else if (TextUtils.isEmpty(etSOPrice.getText()) || etSOPrice.getText().toString().equals(".")) {
                     showToast202411(this, "请先输入正确的价格");
                 } else if (Double.parseDouble(etSOPrice.getText().toString()) < 0) {
                     showToast202411(this, "请先输入正确的价格");
@@ -160,7 +160,7 @@ public class SellObjectEditActivity extends BaseActivity {
                     showToast202411(this, "请先输入宝贝描述");
                 } else if (TextUtils.isEmpty(dateStr)) {
                     showToast202411(this, "请选择购买时间");
-                } else if (curSellObjPics.size() == 0 && (selectList == null || selectList.size() <= 0)) {
+                } else if (curSellObjPics != null && curSellObjPics.size() == 0 && (selectList == null || selectList.size() <= 0)) {
                     showToast202411(this, "请至少选择一张图片");
                 } else {
 
@@ -192,7 +192,11 @@ public class SellObjectEditActivity extends BaseActivity {
                             disMissDialog();
 
                             // 继续传图片
-                            updateOldPics();
+                            if (data.getIsOk() == 1) {
+                                updateOldPics();
+                            } else {
+                                showToast202411(SellObjectEditActivity.this, data.getErrMsg());
+                            }
                         }
 
                         @Override
@@ -526,6 +530,11 @@ public class SellObjectEditActivity extends BaseActivity {
     }
 
     private void updateOldPics() {
+        // 历史图片尚未加载时保留原有图片，只上传新选的图片
+        if (curSellObjPics == null) {
+            startUploadFile(curInputRowData.getId());
+            return;
+        }
         String firstPicId = "";
         String secPicIds = "";
         if (curSellObjPics.size() > 0) {
@@ -615,6 +624,8 @@ public class SellObjectEditActivity extends BaseActivity {
         okHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
+                disMissDialog();
+                showToast202411(SellObjectEditActivity.this, "上传错误，请重新上传");
             }
 
             @Override
@@ -629,6 +640,8 @@ public class SellObjectEditActivity extends BaseActivity {
                             selectList.remove(0);
                         }
                         startUploadFile(soId);
+                    } else {
+                        showToast202411(SellObjectEditActivity.this, "上传错误，请重新上传");
                     }
                 } catch (IOException e) {
                     e.printStackTrace();

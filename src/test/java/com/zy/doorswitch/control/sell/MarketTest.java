@@ -265,6 +265,9 @@ public class MarketTest extends AppTest {
         type(add, R.id.et_soPrice, "-1");
         click(confirm);
         assertEquals("请先输入正确的价格", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.et_soPrice, ".");
+        click(confirm);
+        assertEquals("请先输入正确的价格", ShadowToast.getTextOfLatestToast());
         type(add, R.id.et_soPrice, "30");
         click(confirm);
         assertEquals("请先输入宝贝标题", ShadowToast.getTextOfLatestToast());
@@ -284,6 +287,36 @@ public class MarketTest extends AppTest {
         SellObjectMyAllActivity mine = start(SellObjectMyAllActivity.class).get();
         waitForRow(list(mine, R.id.re_view), "商品标题:九成新儿童自行车");
         assertNull(row(list(mine, R.id.re_view), "商品标题:小茶几"));
+    }
+
+    @Test
+    public void aRefusedOrFailedPublicationSaysSoAndStaysOpen() throws IOException {
+        signedIn();
+        SellObjectMainActivity market = start(SellObjectMainActivity.class).get();
+        click(market.findViewById(R.id.btn_publicNewSO));
+        SellObjectAddActivity add = next(market, SellObjectAddActivity.class);
+        pickHouse(add);
+        pickType(add, "家具");
+        pickDeliver(add, 0);
+        type(add, R.id.et_soPrice, "30");
+        type(add, R.id.et_title, " ");
+        type(add, R.id.et_desMark, "实木");
+        File gone = picture("table");
+        pickPictures(add, R.id.img1, gone);
+        click(add.findViewById(R.id.rl_date));
+        press(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+
+        // the backend refuses a blank title
+        click(add.findViewById(R.id.btn_confireSO));
+        waitForToast("请先输入宝贝标题");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // a picture that cannot be sent
+        type(add, R.id.et_title, "小茶几");
+        assertTrue(gone.delete());
+        click(add.findViewById(R.id.btn_confireSO));
+        waitForToast("上传错误，请重新上传");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(add.isFinishing());
     }
 
     @Test
@@ -316,7 +349,16 @@ public class MarketTest extends AppTest {
         File added = picture("bike");
         File alsoAdded = picture("bike2");
         pickPictures(edit, R.id.img2, added, alsoAdded);
+        type(edit, R.id.et_soPrice, ".");
+        click(edit.findViewById(R.id.btn_modifySO));
+        assertEquals("请先输入正确的价格", ShadowToast.getTextOfLatestToast());
         type(edit, R.id.et_soPrice, "120");
+        // a title the backend refuses changes nothing, pictures included
+        type(edit, R.id.et_title, " ");
+        click(edit.findViewById(R.id.btn_modifySO));
+        waitForToast("请先输入宝贝标题");
+        settle();
+        assertFalse(edit.isFinishing());
         type(edit, R.id.et_title, "儿童自行车");
         pickType(edit, "母婴用品");
         click(edit.findViewById(R.id.btn_modifySO));
@@ -334,6 +376,33 @@ public class MarketTest extends AppTest {
         assertEquals(1, pics.get(0).getIsCover());
         assertArrayEquals(Files.readAllBytes(added.toPath()), download(pics.get(1).getSmallShowUrl()));
         assertArrayEquals(Files.readAllBytes(alsoAdded.toPath()), download(pics.get(2).getSmallShowUrl()));
+    }
+
+    @Test
+    public void savingBeforeThePicturesArriveKeepsThemAndAFailedUploadSaysSo() throws IOException {
+        signedIn();
+        SellObjectMyAllActivity mine = start(SellObjectMyAllActivity.class).get();
+        RecyclerView own = list(mine, R.id.re_view);
+        waitForRow(own, "商品标题:九成新儿童自行车");
+        // the pictures cannot be loaded; the network is back for saving
+        int port = server.port();
+        server.stop();
+        SellObjectEditActivity edit = open(mine, own, "商品标题:九成新儿童自行车", SellObjectEditActivity.class);
+        settle();
+        server = stubserver.StubServer.start(port);
+        click(edit.findViewById(R.id.btn_modifySO));
+        waitForToast("文件上传成功");
+        assertTrue(edit.isFinishing());
+
+        SellObjectEditActivity again = open(mine, own, "商品标题:九成新儿童自行车", SellObjectEditActivity.class);
+        assertEquals(2, storedPictures(again).size());
+        File gone = picture("bike");
+        pickPictures(again, R.id.img3, gone);
+        assertTrue(gone.delete());
+        click(again.findViewById(R.id.btn_modifySO));
+        waitForToast("上传错误，请重新上传");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(again.isFinishing());
     }
 
     @Test
