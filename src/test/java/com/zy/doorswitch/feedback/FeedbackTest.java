@@ -8,9 +8,11 @@ import com.zy.doorswitch.control.home.CityActivity;
 import com.zy.doorswitch.control.user.FeedActivity;
 import com.zy.doorswitch.control.user.FeedDescActivity;
 import com.zy.doorswitch.control.user.MyFeedActivity;
+import com.zy.doorswitch.network.Const;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.zy.doorswitch.feedback.Screens.*;
@@ -61,6 +63,23 @@ public class FeedbackTest extends AppTest {
         waitForText(answered, R.id.tv_rep_content, "已安排物业维修，感谢反馈");
         assertEquals("2026-11-02 15:00:00", text(answered, R.id.tv_rep_time));
         assertEquals("2026-11-02 09:30:00", text(answered, R.id.tv_time));
+    }
+
+    @Test
+    public void refusedOrUnsentFeedbackIsToldAndTheFormStays() {
+        setPref(Const.kTOKEN, "expired");
+        FeedActivity feed = start(FeedActivity.class).get();
+        type(feed, R.id.et_phone, "13912345678");
+        type(feed, R.id.et_content, "希望增加快递柜");
+        tap(feed, R.id.btn_add);
+        waitForToast("登录状态失效，请重新登录");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        server.stop();
+        tap(feed, R.id.btn_add);
+        waitForToast("网络请求失败，请稍后重试");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(feed.isFinishing());
     }
 
     @Test

@@ -90,16 +90,20 @@ public class FeedActivity extends BaseActivity {
                         @Override
                         public void onSuccess(Call<ResponseBody> call, BaseModel data) {
                             // Only an isOk of 1 closes the screen. Any other result, or a network
-                            // failure, leaves the form as it is.
+                            // failure, is told and leaves the form as it is.
+                            disMissDialog();
                             if (data.getIsOk() == 1) {
                                 showToast202411(FeedActivity.this, "反馈成功");
                                 finish();
+                            } else {
+                                showToast202411(FeedActivity.this, data.getErrMsg());
                             }
                         }
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                            disMissDialog();
+                            showToast202411(FeedActivity.this, "网络请求失败，请稍后重试");
                         }
                     });
                 }
