@@ -130,8 +130,7 @@ public class FeedbackApi implements Api {
         });
 
         // the user's answer to a report awaiting confirmation: 40 done, 50 not solved (handled again).
-        // The app sends the confirmation to "UpFeedbackStat", as written in it.
-        Router.Handler upState = req -> {
+        router.post("api/Com/UpFeedbackState", req -> {
             JsonObject user = store.signedIn(req);
             JsonObject row = store.first("feedbacks", "Id", req.param("fbid"));
             if (row == null || !str(row, "userPhone").equals(str(user, "phone"))) {
@@ -146,9 +145,7 @@ public class FeedbackApi implements Api {
             }
             row.addProperty("isDetail", Integer.parseInt(to));
             return Reply.ok();
-        };
-        router.post("api/Com/UpFeedbackState", upState);
-        router.post("api/Com/UpFeedbackStat", upState);
+        });
 
         // publicAreas: Id, zid, publicAreaName
         router.get("api/Com/GetZonePublicAreaList/{token}/{zid}", req -> {

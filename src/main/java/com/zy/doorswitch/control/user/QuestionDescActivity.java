@@ -188,7 +188,7 @@ public class QuestionDescActivity extends BaseActivity {
                 disMissDialog();
                 // Reuses the builder declared in the btn_un case, since switch cases share one
                 // scope. This requests state 40.
-                builder = new ApiBuilder("api/Com/UpFeedbackStat").Params("token", token).Params("fbid", getIntent().getStringExtra("id")).Params("fbToState", "40").setaClass(BaseModel.class);
+                builder = new ApiBuilder("api/Com/UpFeedbackState").Params("token", token).Params("fbid", getIntent().getStringExtra("id")).Params("fbToState", "40").setaClass(BaseModel.class);
                 ApiClient.getInstance().postRequest(builder, new CallBack<BaseModel>() {
                     @Override
                     public void onSuccess(Call<ResponseBody> call, BaseModel model) {
