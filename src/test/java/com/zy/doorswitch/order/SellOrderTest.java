@@ -183,6 +183,12 @@ public class SellOrderTest extends AppTest {
         MySellBillsDetailForTicketActivity ticket = opened(tabs, MySellBillsDetailForTicketActivity.class);
         assertEquals("4", text(ticket, R.id.tv51_TotalUse));
         assertEquals("6", text(ticket, R.id.tv7_right));
+
+        // leaving 我的预定 ends its pages
+        Activity mealPage = page(tabs, "intent_MealOrder");
+        tabs.finish();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(tabs);
+        assertTrue(mealPage.isDestroyed());
     }
 
     @Test

@@ -103,6 +103,15 @@ public class StoreInfoActivity extends BaseActivity {
         loadDataAndInitPageData();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 内嵌的子页面随本页销毁（未传入商家id时没有子页面）
+        if (manager != null) {
+            manager.dispatchDestroy(isFinishing());
+        }
+    }
+
     /**
      * 加载数据并初始化界面数据
      */

@@ -123,5 +123,11 @@ public class MySellBillsViewTabMainActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 内嵌的子页面随本页销毁
+        manager.dispatchDestroy(isFinishing());
+    }
 
 }

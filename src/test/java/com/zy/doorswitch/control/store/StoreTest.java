@@ -146,6 +146,12 @@ public class StoreTest extends AppTest {
         assertEquals(1, store.mBanner.getItemCount());
         click(store.mViewList.get(0).findViewById(R.id.btn_call));
         assertEquals("没有设置商家联系电话", ShadowToast.getTextOfLatestToast());
+
+        // leaving the store ends its tab pages
+        Activity page = ((android.app.LocalActivityManager) org.robolectric.util.ReflectionHelpers.getField(store, "manager")).getActivity("intent_StoreInfoPage");
+        store.finish();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(store);
+        assertTrue(page.isDestroyed());
     }
 
     /** The activity screen as the home tab's list of store activities opens it. */
