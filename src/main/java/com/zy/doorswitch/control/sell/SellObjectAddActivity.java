@@ -225,7 +225,7 @@ public class SellObjectAddActivity extends BaseActivity {
                 DatePicker picker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
                 Calendar c = Calendar.getInstance();
                 picker.setRangeStart(c.get(Calendar.YEAR)-10, c.get(Calendar.MONTH)+1, c.get(Calendar.DAY_OF_MONTH));//起始日期
-                picker.setRangeEnd(2021, 12, 31);
+                picker.setRangeEnd(c.get(Calendar.YEAR), c.get(Calendar.MONTH)+1, c.get(Calendar.DAY_OF_MONTH));//截止今天
                 picker.setTopLineColor(0x99FF0000);
                 picker.setLabelTextColor(0xFFFF0000);
                 picker.setDividerColor(0xFFFF0000);

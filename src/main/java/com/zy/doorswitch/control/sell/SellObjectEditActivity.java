@@ -212,7 +212,7 @@ public class SellObjectEditActivity extends BaseActivity {
                 DatePicker picker = new DatePicker(this, 0);
                 final Calendar calendar = Calendar.getInstance();
                 picker.setRangeStart(calendar.get(Calendar.YEAR) - 10, calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
-                picker.setRangeEnd(2021, 12, 31);
+                picker.setRangeEnd(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
                 picker.setTopLineColor(0x99FF0000);
                 picker.setLabelTextColor(0xFFFF0000);
                 picker.setDividerColor(0xFFFF0000);
