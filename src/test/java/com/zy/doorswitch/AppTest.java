@@ -106,6 +106,21 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * The wheels (NumberPickers) under a view, in layout order, as a date picker shows them.
+     */
+    public static java.util.List<android.widget.NumberPicker> wheels(android.view.View view) {
+        java.util.List<android.widget.NumberPicker> found = new java.util.ArrayList<>();
+        if (view instanceof android.widget.NumberPicker) {
+            found.add((android.widget.NumberPicker) view);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                found.addAll(wheels(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

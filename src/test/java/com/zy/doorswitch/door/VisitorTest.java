@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -32,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
@@ -53,25 +53,13 @@ public class VisitorTest extends DoorTest {
     private static String pick(FriendActivity friend, int rowId, int hour, int minute) {
         click(friend.findViewById(rowId));
         Dialog picker = ShadowDialog.getLatestDialog();
-        NumberPicker[] wheels = new NumberPicker[5];
-        collect((ViewGroup) picker.getWindow().getDecorView(), wheels, new int[1]);
-        choose(wheels[3], String.format(Locale.US, "%02d", hour));
-        choose(wheels[4], String.format(Locale.US, "%02d", minute));
+        List<NumberPicker> wheels = wheels(picker.getWindow().getDecorView());
+        choose(wheels.get(3), String.format(Locale.US, "%02d", hour));
+        choose(wheels.get(4), String.format(Locale.US, "%02d", minute));
         press(picker, DialogInterface.BUTTON_POSITIVE);
         Calendar now = Calendar.getInstance();
         return String.format(Locale.US, "%d-%02d-%02d %02d:%02d:00", now.get(Calendar.YEAR),
                 now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH), hour, minute);
-    }
-
-    private static void collect(ViewGroup group, NumberPicker[] wheels, int[] count) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof NumberPicker) {
-                wheels[count[0]++] = (NumberPicker) child;
-            } else if (child instanceof ViewGroup) {
-                collect((ViewGroup) child, wheels, count);
-            }
-        }
     }
 
     private static void choose(NumberPicker wheel, String shown) {

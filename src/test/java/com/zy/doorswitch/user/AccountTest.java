@@ -10,8 +10,6 @@ import android.widget.CheckBox;
 import android.widget.NumberPicker;
 import android.widget.Switch;
 import android.widget.TextView;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -241,8 +238,7 @@ public class AccountTest extends AppTest {
 
         tap(edit, R.id.rl_birthDate);
         Dialog picker = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), wheels);
+        List<NumberPicker> wheels = wheels(picker.getWindow().getDecorView());
         pick(wheels.get(0), "1990");
         pick(wheels.get(1), "05");
         pick(wheels.get(2), "20");
@@ -262,16 +258,6 @@ public class AccountTest extends AppTest {
         assertEquals("早睡早起", text(shown, R.id.tv5_MarkInfo));
         assertEquals("20002", text(shown, R.id.tv6_ConQQ));
         assertEquals("linlin", text(shown, R.id.tv7_ConWX));
-    }
-
-    private static void collect(View view, List<NumberPicker> wheels) {
-        if (view instanceof NumberPicker) {
-            wheels.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), wheels);
-            }
-        }
     }
 
     /**

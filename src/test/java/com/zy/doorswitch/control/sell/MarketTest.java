@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -140,20 +139,6 @@ public class MarketTest extends AppTest {
         return edit.curSellObjPics;
     }
 
-    /** The first wheel, the year's, of a date picker. */
-    private static NumberPicker yearWheel(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            NumberPicker wheel = yearWheel(((ViewGroup) view).getChildAt(i));
-            if (wheel != null) {
-                return wheel;
-            }
-        }
-        return null;
-    }
-
     private static byte[] download(String url) throws IOException {
         try (InputStream in = new URL(url).openStream()) {
             return in.readAllBytes();
@@ -230,7 +215,7 @@ public class MarketTest extends AppTest {
         pickPictures(add, R.id.img1, first, picture("tablet2"), third);
         click(add.findViewById(R.id.rl_date));
         // the purchase can be of this year
-        String[] years = yearWheel(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getDisplayedValues();
+        String[] years = wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0).getDisplayedValues();
         assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)), years[years.length - 1]);
         press(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
         String date = text(add, R.id.et_date);
